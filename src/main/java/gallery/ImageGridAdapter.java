@@ -51,7 +51,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // position must be below both items.size() and MapDownloadFragment.cityNames.length.
+        // position must be below items.size().
         final GridItem gridItem = items.get(position);
         // Inflate the layout for each item view
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -73,8 +73,8 @@ public class ImageGridAdapter extends BaseAdapter {
         layoutParams.bottomMargin = bottomMarginInPixels;
         Log.d("DevTag", "Bottom margin: " + bottomMarginInPixels);
         textView.setLayoutParams(layoutParams);
-        // The caption comes from cityNames by position, not from gridItem.caption.
-        textView.setText(MapDownloadFragment.cityNames[position]);
+        // The caption comes from gridItem.caption, so it stays right when the list is filtered.
+        textView.setText(gridItem.caption);
         // Load the image using Glide into the ImageView
         Glide.with(context)
                 .load(gridItem.imageResId)
@@ -88,22 +88,22 @@ public class ImageGridAdapter extends BaseAdapter {
                 GalleryFragment fragment = (GalleryFragment) listener;
                 Bundle args = new Bundle();
                 // The same Bundle is stored statically before the index is put into it, so readers
-                // of imageArgs see the index.
-                GalleryFragment.imageArgs = args;
+                // of fragmentArgs see the index.
+                GalleryFragment.fragmentArgs = args;
                 args.putInt("imageIndex", gridItem.index);
                 // Past two clicks the interstitial is shown if loaded, and the stored count starts over
-                int clickCount = GalleryFragment.host.preferences.getInt("ad_image_click_count", 2) + 1;
+                int clickCount = GalleryFragment.mainActivity.getPreferences(0).getInt("ad_image_click_count", 2) + 1;
                 if (clickCount > 2 && MainActivity.interstitialAd.isLoaded()) {
-                    // When the ad is shown, openImage is not called from here.
+                    // When the ad is shown, openSettingsFragment is not called from here.
                     MainActivity.interstitialAd.show();
                 } else {
-                    fragment.openImage();
+                    fragment.openSettingsFragment();
                 }
                 // The count is reset even when no ad was loaded and the image opened instead.
                 if (clickCount > 2) {
-                    GalleryFragment.host.preferences.edit().putInt("ad_image_click_count", 0).apply();
+                    GalleryFragment.mainActivity.getPreferences(0).edit().putInt("ad_image_click_count", 0).apply();
                 } else {
-                    GalleryFragment.host.preferences.edit().putInt("ad_image_click_count", clickCount).apply();
+                    GalleryFragment.mainActivity.getPreferences(0).edit().putInt("ad_image_click_count", clickCount).apply();
                 }
             }
         });

@@ -78,10 +78,10 @@ public class ImageListAdapter extends BaseAdapter{
                 FavouritesFragment fragment = (FavouritesFragment) deleteListener;
                 // The yes button hands the bound position to FavouriteDeleteListener. The no
                 // button has no listener and only dismisses the dialog.
-                new AlertDialog.Builder(fragment.j())
-                        .setPositiveButton(fragment.B(R.string.btnyes), new FavouriteDeleteListener(fragment, position))
-                        .setNegativeButton(fragment.B(R.string.vihodaka), null)
-                        .setMessage(fragment.B(R.string.udalitizlubo))
+                new AlertDialog.Builder(fragment.getContext())
+                        .setPositiveButton(fragment.getString(R.string.btnyes), new FavouriteDeleteListener(fragment, position))
+                        .setNegativeButton(fragment.getString(R.string.vihodaka), null)
+                        .setMessage(fragment.getString(R.string.udalitizlubo))
                         .create().show();
             }
         });
@@ -91,20 +91,20 @@ public class ImageListAdapter extends BaseAdapter{
         customView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // listener must be a FavouritesFragment, and fragment.g() must return a
+                // listener must be a FavouritesFragment, and fragment.getActivity() must return a
                 // MainActivity.
                 Fragment fragment = (FavouritesFragment) listener;
-                ((MainActivity) fragment.g()).onItemOpened();
+                ((MainActivity) fragment.getActivity()).onItemOpened();
                 Bundle bundle = new Bundle();
                 // Sends the item's own index, not its row position.
                 bundle.putInt("imageIndex", item.index);
                 Fragment detailFragment = new MapDownloadFragment();
-                detailFragment.k0(bundle);
-                FragmentManager fragmentManager = fragment.s;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c(fragment.x().getString(R.string.priva_menu));
-                transaction.g(R.id.frame, detailFragment, null, 1);
-                transaction.d();
+                detailFragment.setArguments(bundle);
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack(fragment.getResources().getString(R.string.priva_menu));
+                transaction.add(R.id.frame, detailFragment);
+                transaction.commit();
             }
         });
         return customView;

@@ -35,7 +35,7 @@ public class ExitDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = LayoutInflater.from(g()).inflate(R.layout.exit_fragment, null);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.exit_fragment, null);
 
         // The int passed to DialogClickListener tells this button apart from the mute box, which
         // uses 1.
@@ -46,12 +46,12 @@ public class ExitDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void N() {
+    public void onDestroyView() {
         // The ad is destroyed when the fragment is torn down. A null ad is skipped.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.N();
+        super.onDestroyView();
     }
 
     @Override
@@ -59,11 +59,8 @@ public class ExitDialogFragment extends DialogFragment {
         if (view != null) {
             LinearLayout container = view.findViewById(R.id.container);
             FrameLayout frameLayout = view.findViewById(R.id.fl_adplaceholder);
-            // Uses the cached inflater O, and gets one through b0 only when O is null.
-            LayoutInflater layoutInflater = O;
-            if (layoutInflater == null) {
-                layoutInflater = b0(null);
-            }
+            // getLayoutInflater() returns the cached inflater, or creates one when none is cached.
+            LayoutInflater layoutInflater = getLayoutInflater();
             // The ad view is inflated even without an ad, but it is only added to the placeholder
             // when nativeAd is set.
             final UnifiedNativeAdView adView = (UnifiedNativeAdView) layoutInflater.inflate(R.layout.ad_native, null);
@@ -145,16 +142,16 @@ public class ExitDialogFragment extends DialogFragment {
     public void onCancel(DialogInterface dialogInterface) {
         // Only a MainActivity host is told the dialog closed. Other hosts, or a detached fragment,
         // get nothing.
-        if (g() != null && (g() instanceof MainActivity)) {
-            ((MainActivity) g()).onExitDialogClosed();
+        if (getActivity() != null && (getActivity() instanceof MainActivity)) {
+            ((MainActivity) getActivity()).onExitDialogClosed();
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        if (g() != null && (g() instanceof MainActivity)) {
-            ((MainActivity) g()).onExitDialogClosed();
+        if (getActivity() != null && (getActivity() instanceof MainActivity)) {
+            ((MainActivity) getActivity()).onExitDialogClosed();
         }
     }
 

@@ -63,7 +63,12 @@ public final class ConsentFormShower implements ConsentStatusSource.UpdateSucces
                 dialog.show();
                 form.dialog = dialog;
             }
-        }
+        } else activity.continueLaunch();
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        activity.loadConsentForm();
     }
 
     /**

@@ -19,7 +19,7 @@ public class FavouriteDeleteListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.db = new FavoritesDbHelper(fragment.g()).getReadableDatabase();
+        fragment.db = new FavoritesDbHelper(fragment.getActivity()).getReadableDatabase();
         // Runs before the list removal, because the index is read from the item at position.
         // Removing first would delete another city's row.
         fragment.db.delete(("Favourites"), ("imageindex=") + fragment.galleryItemList.get(position).index, null);

@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -32,14 +32,14 @@ import java.util.List;
  * Lists the favourited cities and opens a city's download screen on tap. It is also the listener
  * handed to the adapter for deletions.
  */
-public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelectionListener, ImageListAdapter.DeleteListener {
+public class FavouritesFragment extends Fragment implements GalleryItem.ItemSelectionListener, ImageListAdapter.DeleteListener {
 
     public AdView adView;
     /**
      * Parallel to cityImages: a stored imageindex picks the name here and the drawable at the same
      * position there, so both arrays must keep the same order.
      */
-    public final String[] cityNames = {"Arabian Desert City", "Bikini Bottom City", "Brookfield Mini City", "Funtopia Park", "McDonald Mystery Horror", "NXUS Modern Architecture Series", "Raionny City", "School and Neighborhood", "Skyscraper City", "Snyder City", "Apocalyptic City", "Avengers Tower", "Pokecraft Adventures", "Asgard", "Spruce Forest", "Eco City", "Arena PvP", "Elmsville", "City of Concorde", "Medieval City", "City of GMC", "New Clark City", "Swagtropolis City", "World at War", "RCT", "Miami Mini", "Liberia City", "Springfield", "Ashby City", "Halloween Town", "Chiyue City", "Copy of Real Castle", "Desert Village", "The City of Modern Tiria", "LanceVille", "Island City", "Midwest", "Calvada", "Sky Villa", "Safari Jurassico", "Kresgy City", "Patapole V", "Project Bloomingdale World Save", "Nations Realm", "Prison City", "Project Ciyudad City", "Ravine Town Survival", "Stevreeper City", "Medieval Highlands", "Minuswond Jordan-Casey Seerland", "Hangshui City", "Metropolitan Urashima City", "Mega Redstone House", "Copy of BuilderOne Yandere", "Valdin City", "Keragard", "Robin’s Survival World S3", "Midtown Manhattan NYC", "GamemodeCraft", "Lavender Town", "Nagatinsk City", "Wizard101", "DisneyPark", "Newisle City", "Western Cowboy", "Morgan’s Neighbourhood", "High Rossferry World Map", "Iowa", "Merlin’s Magical London", "EastEnders MC", "Fallout Freeside", "Gravity Falls", "Audia City", "UKS Avengers", "Mosephet City", "Minecraft Walt Disneyworld", "DS Factions 3", "Elmsville A Modern City", "Pleiades", "Rollercoasters", "Funtopia Park", "San Diego City", "Notch’s Soak City", "Project Spectron", "Antoine City", "Star Trek", "Futuretroplis", "Blue Topia", "Futuristic Platform", "Player123's Let's Play World Season 1", "Minecon Alien Invasion", "Los Dangeles", "Futuretroplis", "Equinor EQ Bedrock", "Colorful World", "Epican Republic", "Mesaville", "GTA SanAndreas", "Hogwarts Castle", "ExampleCraft - Mall Of Asia"};
+    public final String[] cityNames = MapDownloadFragment.cityNames;
     /**
      * Order must match cityNames entry for entry, because the same index is used for both arrays.
      */
@@ -64,7 +64,7 @@ public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelection
             , drawable.zrvtu_46, drawable.zrvtu_47, drawable.zrvtu_48, drawable.zrvtu_49
             , drawable.zrvtu_50, drawable.zrvtu_51, drawable.zrvtu_52, drawable.zrvtu_53
             , drawable.zrvtu_54, drawable.zrvtu_55, drawable.zrvtu_56, drawable.zrvtu_57
-            , drawable.zrvtu_58, drawable.zrvtu_59, drawable.zrvtu_50, drawable.zrvtu_61
+            , drawable.zrvtu_58, drawable.zrvtu_59, drawable.zrvtu_60, drawable.zrvtu_61
             , drawable.zrvtu_62, drawable.zrvtu_63, drawable.zrvtu_64, drawable.zrvtu_65
             , drawable.zrvtu_66, drawable.zrvtu_67, drawable.zrvtu_68, drawable.zrvtu_69
             , drawable.zrvtu_70, drawable.zrvtu_71, drawable.zrvtu_72, drawable.zrvtu_73
@@ -88,19 +88,19 @@ public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelection
     public SQLiteDatabase db;
 
     @Override
-    public void G(Bundle bundle) {
-        G = true;
-        ((MainActivity) g()).navigation.a.a(1, false);
-        ((MainActivity) g()).titleView.setText(B(R.string.lubo_menu));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((MainActivity) getActivity()).navigation.menuState.setChecked(1, false);
+        ((MainActivity) getActivity()).titleView.setText(getString(R.string.lubo_menu));
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_two, container, false);
         Cursor cursor;
         // делаем запрос индексов из таблицы Favourites, получаем Cursor
         Log.e("a","1");
-        db = new FavoritesDbHelper(g()).getReadableDatabase();
+        db = new FavoritesDbHelper(getActivity()).getReadableDatabase();
         // DISTINCT keeps an index that was saved more than once from showing up as several list
         // rows.
         cursor = db.rawQuery("SELECT DISTINCT imageindex from Favourites", null);
@@ -114,9 +114,9 @@ public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelection
                     i++;
                 } while (cursor.moveToNext());
             } else
-                MainActivity.showMessage(g(), (B(R.string.nichegolubo)));
+                MainActivity.showMessage(getActivity(), (getString(R.string.nichegolubo)));
         } else
-            MainActivity.showMessage(g(), (B(R.string.nichegolubo)));
+            MainActivity.showMessage(getActivity(), (getString(R.string.nichegolubo)));
         // Only the first sim entries of imIndexes are valid. Later slots keep whatever an earlier
         // query left there.
         sim = i;
@@ -139,7 +139,7 @@ public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelection
 
         // The adapter and the delete listener share this list object, so removing items from it
         // updates what the ListView shows.
-        adapter = new ImageListAdapter(g(), galleryItemList, this, this);
+        adapter = new ImageListAdapter(getActivity(), galleryItemList, this, this);
 
         ListView listView = (ListView) view.findViewById(R.id.fav_list);
         listView.setAdapter(adapter);
@@ -156,17 +156,17 @@ public class FavouritesFragment extends m_2 implements GalleryItem.ItemSelection
             @Override
             public void onItemClick(AdapterView<?> arg0, View itemClicked, int position,
                                     long id) {
-                m_2 fragment=new MapDownloadFragment();
+                Fragment fragment=new MapDownloadFragment();
                 Bundle args=new Bundle();
                 // Reads the index at the tapped position from imIndexes, whose order matches the
                 // order in which galleryItemList was built.
                 args.putInt("imageIndex", imIndexes[position]);
-                fragment.k0(args);
-                FragmentManager fragmentManager = s;
-                a_2 fragmentTransaction = new a_2(fragmentManager);
-                fragmentTransaction.c(x().getString(R.string.priva_menu));
-                fragmentTransaction.g(R.id.frame, fragment, null, 1);
-                fragmentTransaction.d();
+                fragment.setArguments(args);
+                FragmentManager fragmentManager = getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.addToBackStack(getResources().getString(R.string.priva_menu));
+                fragmentTransaction.add(R.id.frame, fragment);
+                fragmentTransaction.commit();
             }
         });
 

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -25,13 +24,10 @@ import com.google.android.gms.ads.MobileAds;
 import com.hret.jimmyr.vsaxren.MainActivity;
 
 import gallery.ImageGridAdapter;
-import logging.PlayLogger;
-import review.InAppReviewClient;
-import review.RequestReviewTask;
-import review.ReviewService;
-import status.StatusException;
-import tasks.ResultTask;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +56,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     public View rootView;
     public FrameLayout adContainer;
     public MenuItem searchMenuItem;
-    public InAppReviewClient reviewManager;
+    public ReviewManager reviewManager;
 
     /**
      * The order matters: position i is paired with MapDownloadFragment.cityNames[i]. cityNames
@@ -147,7 +143,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
             com.hret.jimmyr.R.drawable.zrvtu_57,
             com.hret.jimmyr.R.drawable.zrvtu_58,
             com.hret.jimmyr.R.drawable.zrvtu_59,
-            com.hret.jimmyr.R.drawable.zrvtu_50,
+            com.hret.jimmyr.R.drawable.zrvtu_60,
             com.hret.jimmyr.R.drawable.zrvtu_61,
             com.hret.jimmyr.R.drawable.zrvtu_62,
             com.hret.jimmyr.R.drawable.zrvtu_63,
@@ -174,22 +170,17 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     }
 
     @Override
-    public void G(Bundle bundle) {
-        G = true;
-        ((MainActivity) g()).navigation.menuState.setChecked(0, false);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((MainActivity) getActivity()).navigation.menuState.setChecked(0, false);
         mainActivity.getPreferences(0);
     }
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // turns the options menu of this fragment on
-        if (!E) {
-            E = true;
-            if (C() && !B) {
-                t.l();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -207,7 +198,27 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
             }
         });
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {
+            @Override
+            public boolean onClose() {
+                GalleryFragment.mainActivity.titleView.setText(getString(com.hret.jimmyr.R.string.app_name));
+                return false;
+            }
         });
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        List<ImageGridAdapter.GridItem> found = new ArrayList<>();
+        for (ImageGridAdapter.GridItem item : gridItems)
+            if (item.caption.toLowerCase().contains(newText.toLowerCase())) found.add(item);
+        gridAdapter = new ImageGridAdapter(getActivity(), found, this);
+        ((GridView) rootView.findViewById(com.hret.jimmyr.R.id.gridview)).setAdapter(gridAdapter);
+        return true;
     }
 
 
@@ -215,10 +226,10 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.hret.jimmyr.R.layout.fragment_one, container, false);
         // These statics are reassigned from this instance every time the view is created.
-        mainActivity = (MainActivity) this.g();
-        fragmentManager = s;
-        resources = x();
-        GalleryFragment.mainActivity.titleView.setText(x().getString(com.hret.jimmyr.R.string.app_name));
+        mainActivity = (MainActivity) this.getActivity();
+        fragmentManager = getParentFragmentManager();
+        resources = getResources();
+        GalleryFragment.mainActivity.titleView.setText(getResources().getString(com.hret.jimmyr.R.string.app_name));
         // An interstitial load is started only when none is already loaded, so repeated view
         // creation does not queue extra requests.
         if (!MainActivity.interstitialAd.isLoaded()) {
@@ -247,24 +258,9 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
             context = applicationContext;
         }
         // asks the Play Store for the in-app review info
-        ReviewService reviewService = (reviewManager = new InAppReviewClient(new ReviewService(context))).service;
-        PlayLogger logger = ReviewService.logger;
-        logger.info("requestInAppReview (%s)", reviewService.packageName);
-        ResultTask reviewInfoTask;
-        // Without a Play Store connector, the task is failed at once with StatusException(-1, 1).
-        // ReviewCallback still receives it and only logs the failure.
-        if (reviewService.connector == null) {
-            logger.error("Play Store app is either not installed or not the official version");
-            StatusException exception = new StatusException(-1, 1);
-            reviewInfoTask = new ResultTask<>();
-            reviewInfoTask.setException(exception);
-        } else {
-            TaskCompletion completion = new TaskCompletion();
-            reviewService.connector.execute(new RequestReviewTask(reviewService, completion, completion), completion);
-            reviewInfoTask = completion.task;
-        }
-        // The same listener handles both outcomes, whether the task was failed locally or is
-        // pending in the connector.
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> reviewInfoTask = reviewManager.requestReviewFlow();
+        // The same listener handles both outcomes, success or failure of the review-info request.
         reviewInfoTask.addOnCompleteListener(new ReviewCallback(this));
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle bundle = new Bundle();
@@ -275,7 +271,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
         for (int i = 0; i < imageIds.length; i++) {
             gridItems.add(new ImageGridAdapter.GridItem(i, imageIds[i], MapDownloadFragment.cityNames[i]));
         }
-        gridAdapter = new ImageGridAdapter(g(), gridItems, this);
+        gridAdapter = new ImageGridAdapter(getActivity(), gridItems, this);
         GridView gridView = rootView.findViewById(com.hret.jimmyr.R.id.gridview);
         gridView.setAdapter(gridAdapter);
         return rootView;
@@ -286,32 +282,32 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
      * created.
      */
     @Override
-    public void M() {
+    public void onDestroy() {
         AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
-        G = true;
+        super.onDestroy();
     }
 
     /**
      * Pauses the banner only if one exists.
      */
     @Override
-    public void R() {
+    public void onPause() {
         AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
-        G = true;
+        super.onPause();
     }
 
     /**
      * Resumes the banner only if one exists.
      */
     @Override
-    public void T() {
-        G = true;
+    public void onResume() {
+        super.onResume();
         AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
@@ -326,13 +322,13 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     public void openSettingsFragment() {
         Fragment externalFragment = new MapDownloadFragment();
 
-        externalFragment.k0(fragmentArgs);
+        externalFragment.setArguments(fragmentArgs);
         mainActivity.prepareNavigation();
         FragmentManager fragmentManager = GalleryFragment.fragmentManager;
-        FragmentTransaction fm = new BackStackRecord(fragmentManager);
+        FragmentTransaction fm = fragmentManager.beginTransaction();
         fm.addToBackStack(resources.getString(com.hret.jimmyr.R.string.app_name));
-        fm.h(com.hret.jimmyr.R.id.frame, externalFragment);
-        fm.d();
+        fm.replace(com.hret.jimmyr.R.id.frame, externalFragment);
+        fm.commit();
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -18,19 +18,19 @@ import com.hret.jimmyr.vsaxren.MainActivity;
 /**
  * Static help page: a banner ad above a WebView that shows HTML taken from a string resource.
  */
-public class GuideFragment extends m_2 {
+public class GuideFragment extends Fragment {
 
     public AdView adView;
 
     @Override
-    public void G(Bundle bundle) {
-        G = true;
-        ((MainActivity) g()).navigation.a.a(2, false);
-        ((MainActivity) g()).titleView.setText(B(R.string.kak_menu));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((MainActivity) getActivity()).navigation.menuState.setChecked(2, false);
+        ((MainActivity) getActivity()).titleView.setText(getString(R.string.kak_menu));
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.guide_ispol, container, false);
         adView = (AdView) view.findViewById(R.id.adView2);
@@ -47,7 +47,7 @@ public class GuideFragment extends m_2 {
 
         // Zoom is off, so the fixed font size of 15 is what readers get.
         settings.setSupportZoom(false);
-        String summary = (B(R.string.index2_html));
+        String summary = (getString(R.string.index2_html));
 
         // The charset is given inside the MIME type with a null encoding, so non-ASCII text in the
         // resource is read as UTF-8.

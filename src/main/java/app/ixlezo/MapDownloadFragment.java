@@ -31,8 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -46,10 +45,10 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads.BannerLoader;
-import app.data.FavoritesDbHelper;
+import database.FavoritesDbHelper;
 import app.tasks.PromoItem;
 
-public class MapDownloadFragment extends androidx.fragment.app.m_2 {
+public class MapDownloadFragment extends androidx.fragment.app.Fragment {
     public View rootView;
     public FrameLayout adContainer;
     public AdView adView;
@@ -236,7 +235,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
             R.drawable.zrvtu_57,
             R.drawable.zrvtu_58,
             R.drawable.zrvtu_59,
-            R.drawable.zrvtu_50,
+            R.drawable.zrvtu_60,
             R.drawable.zrvtu_61,
             R.drawable.zrvtu_62,
             R.drawable.zrvtu_63,
@@ -412,7 +411,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
     public ShimmerTextView downloadTextView;
     public Button openFileButton;
     public ImageButton closeImageButton;
-    public b_2 downloadDialog;
+    public AlertDialog downloadDialog;
     /**
      * The handler is bound to the looper of the thread that constructs the fragment. The progress
      * poller runs on that thread.
@@ -426,7 +425,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
     public BroadcastReceiver downloadCompleteReceiver;
     public String downloadPath;
     public String downloadUrl;
-    public androidx.activity.result.b_2<String> permissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
     /**
      * The poller reposts itself every 1000 ms from a finally block, so it is rescheduled even when
      * updateProgress throws. The exception still propagates out of this run.
@@ -444,7 +443,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
 
 
     public MapDownloadFragment() {
-        // This receiver is registered when the view is built and unregistered in M(). Every
+        // This receiver is registered when the view is built and unregistered in onDestroy(). Every
         // registration must be paired with an unregistration, or the receiver leaks.
         downloadCompleteReceiver = new BroadcastReceiver() {
             @Override
@@ -482,7 +481,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
             double totalInMb = total / 1024 / 1024;
             // The total is forced to 1 so the percentage below never divides by zero.
             if (totalInMb == 0) totalInMb = 1;
-            // context is null after O(), and then only a log line is written.
+            // context is null after onDetach(), and then only a log line is written.
             if (fragment.context != null) {
                 // This is literal text replacement, not String.format. The download_progress
                 // resource must contain "%s" for the current MB and "%1s" for the total. Both are
@@ -521,11 +520,11 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
      * fields must be set before the first call, as the download button does.
      */
     public static void startDownload(MapDownloadFragment fragment, String downloadPath, String downloadUrl) {
-        boolean hasPerm = e0.a_2.a(
+        boolean hasPerm = androidx.core.content.ContextCompat.checkSelfPermission(
                 mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
         if (!hasPerm) {
-            fragment.permissionLauncher.a(
+            fragment.permissionLauncher.launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
         } else {
             // The file goes under the public Downloads directory at the relative path
@@ -544,15 +543,14 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
 
             // This must be assigned before the poller first runs, because updateProgress queries
             // this manager without a null check.
-            fragment.downloadManager = (DownloadManager) fragment.g()
+            fragment.downloadManager = (DownloadManager) fragment.getActivity()
                     .getSystemService(Context.DOWNLOAD_SERVICE);
-            b_2.a_2 builder = new b_2.a_2(mainActivity);
-            builder.a.p = null;
-            builder.a.o = R.layout.dialog_download;
-            builder.a.k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+            builder.setView(R.layout.dialog_download);
+            builder.setCancelable(false);
             // The dialog is shown before its views are looked up, since an alert dialog's content
             // views are only available after show().
-            fragment.downloadDialog = builder.a();
+            fragment.downloadDialog = builder.create();
             fragment.downloadDialog.show();
             // These two calls make the dialog non-dismissable, so the user must use the close
             // button.
@@ -579,12 +577,12 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                 fragment.openFileButton.setOnClickListener(new OpenFileClickListener(fragment, downloadPath));
             }
             if (fragment.downloadTextView != null) {
-                new com.romainpiel.shimmer.a_2().a(fragment.downloadTextView);
+                new com.romainpiel.shimmer.Shimmer().start(fragment.downloadTextView);
             }
             if (fragment.downloadProgressBar != null)
                 fragment.downloadProgressBar.setProgressTintList(
                         ColorStateList.valueOf(fragment
-                                .x()
+                                .getResources()
                                 .getColor(R.color.download_progress_color)));
 
             // Only the first call starts the poller and registers the completion receiver. Later
@@ -603,20 +601,20 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers the storage permission request
-        c.c_2 contract = new c.c_2();
-        androidx.activity.result.a_2 cb =
-                new androidx.activity.result.a_2() {
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
+        androidx.activity.result.ActivityResultCallback<Boolean> cb =
+                new androidx.activity.result.ActivityResultCallback<Boolean>() {
                     @Override
-                    public void a(Object o) {
+                    public void onActivityResult(Boolean o) {
                         // The result arrives as an Object holding a Boolean. A denial is only
                         // logged, and the download is not retried.
                         boolean isGranted = (Boolean) o;
@@ -630,41 +628,23 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                             Log.e("MapDownloader", "Permissions not granted!");
                     }
                 };
-        androidx.fragment.app.n_2 host = new androidx.fragment.app.n_2(this);
-        if (a > 1)
-            throw new IllegalStateException(
-                    "Fragment " + this + " is attempting to " +
-                            "registerForActivityResult after being created. " +
-                            "Fragments must call registerForActivityResult() before they are" +
-                            " created (i.e. initialization, onAttach(), or onCreate())."
-            );
-        // The registry and the launcher share this reference, so the launcher can reach what the
-        // registry stores in it.
-        final AtomicReference ref = new AtomicReference<>();
-        androidx.fragment.app.o_2 registry =
-                new androidx.fragment.app.o_2(this, host, ref, contract, cb);
-        if (a >= 0)
-            registry.a();
-        else
-            W.add(registry);
 
 
         // permissionLauncher must exist before any download click, because startDownload uses it
         // whenever the permission is missing.
-        this.permissionLauncher = (androidx.activity.result.b_2<String>) (androidx.activity.result.b_2)
-                new androidx.fragment.app.p_2(this, ref, contract);
+        this.permissionLauncher = registerForActivityResult(contract, cb);
     }
 
     @Nullable
     @Override
-    public View L(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_three, container, false);
         // mainActivity is static and shared by every instance, so the most recently built view
         // sets it. startDownload relies on it for the permission check, the dialog and receiver
         // registration.
-        mainActivity = (MainActivity) g();
+        mainActivity = (MainActivity) getActivity();
 
-        String adResId = this.j().getResources().getString(R.string.banner_ad5r);
+        String adResId = this.getContext().getResources().getString(R.string.banner_ad5r);
         MobileAds.initialize(mainActivity, AdsInitListener.INSTANCE);
         adContainer = rootView.findViewById(R.id.ad_view_container);
         adContainer.post(new BannerLoader(this, adResId));
@@ -674,7 +654,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
         exb.putString("npa", "1");
         rqbbuild.addNetworkExtrasBundle(AdMobAdapter.class, exb);
 
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         // imageIndex indexes cityNames, cityImages and mapUrls in parallel. Each array holds 100
         // entries, so valid values are 0 to 99, and all three arrays must keep the same order and
         // length.
@@ -687,11 +667,11 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
         button.setOnClickListener(new InfoClickListener(this));
         textView.setText(cityNames[imageIndex]);
         { // Glide image loading
-            androidx.fragment.app.s_2 activity = g();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity == null)
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
-            com.bumptech.glide.b_2.b(activity).f.d(activity).j(cityImages[imageIndex]).w(imageView);
+            com.bumptech.glide.Glide.with(activity).load(cityImages[imageIndex]).into(imageView);
 
         }
         dwn.setOnClickListener(new View.OnClickListener() { // download button onClick code here
@@ -716,8 +696,8 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                 // go into the file name unchanged.
                 String fileName = cityNames[imageIndex] + (new Random().nextInt(10000)) + "." + extension;
                 downloadPath =
-                        j.f_2.a(
-                                "/City for Minecraft/",
+                        (
+                                "/City for Minecraft/" +
                                 fileName
                         );
                 // downloadUrl is stored alongside downloadPath so the permission callback can
@@ -730,7 +710,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
 
                 // getPreferences(Activity.MODE_PRIVATE) will retrieve a
                 // preferences file for use by the activity
-                SharedPreferences prefs = fragmentThree2.g().getPreferences(0);
+                SharedPreferences prefs = fragmentThree2.getActivity().getPreferences(0);
 
                 // The default comes from the share_skip_count string resource, which must parse as
                 // an integer or this throws NumberFormatException. With a value of 3, the first
@@ -738,7 +718,7 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                 int downloadClickCount = prefs.getInt(
                         "key_download_click_count",
                         Integer.parseInt(
-                                fragmentThree2.B(
+                                fragmentThree2.getString(
                                         R.string.share_skip_count
                                 )
                         )
@@ -750,29 +730,25 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                     downloadClickCount--;
                     prefs.edit().putInt("key_download_click_count", downloadClickCount).apply();
                 } else {
-                    b_2.a_2 builder = new b_2.a_2(fragmentThree2.g());
-                    String B = fragmentThree2.B(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragmentThree2.getActivity());
+                    String B = fragmentThree2.getString(
                             R.string.text_dialog_message_share
                     );
-                    builder.a.f = B;
-                    B = fragmentThree2.B(
+                    builder.setMessage(B);
+                    B = fragmentThree2.getString(
                             R.string.text_button_share
                     );
                     DialogInterface.OnClickListener onClickListener = new ShareDialogClickListener(
                             fragmentThree2,
                             prefs
                     );
-                    AlertController.b_2 p = builder.a;
-                    p.g = B;
-                    p.h = onClickListener;
-                    B = fragmentThree2.B(
+                    builder.setPositiveButton(B, onClickListener);
+                    B = fragmentThree2.getString(
                             R.string.text_button_later
                     );
                     onClickListener = new LaterDialogClickListener(fragmentThree2, prefs);
-                    p = builder.a;
-                    p.i = B;
-                    p.j = onClickListener;
-                    builder.a().show();
+                    builder.setNegativeButton(B, onClickListener);
+                    builder.create().show();
                 }
             }
         });
@@ -785,13 +761,13 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                 // A new helper and database handle are opened on every click and closed right
                 // after the insert. Every click inserts one more row, and nothing here checks for
                 // an existing one.
-                FavoritesDbHelper dbHelper = new FavoritesDbHelper(g());
+                FavoritesDbHelper dbHelper = new FavoritesDbHelper(getActivity());
                 database = dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("imageindex", imageIndex);
                 database.insert("Favourites", null, values);
                 database.close();
-                MainActivity.showMessage(g(), B(R.string.dobavkalubo));
+                MainActivity.showMessage(getActivity(), getString(R.string.dobavkalubo));
             }
         });
 
@@ -803,9 +779,9 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 // The shared text is the Play Store listing built from this app's package name.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + g().getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share");
-                r0(shareIntent);
+                startActivity(shareIntent);
             }
         });
 
@@ -833,54 +809,54 @@ public class MapDownloadFragment extends androidx.fragment.app.m_2 {
         rootView.findViewById(R.id.iv_download).setOnClickListener(new PromoDownloadClickListener(this));
 
         // The receiver is registered once per view creation and matched by the unregister call in
-        // M().
-        g().registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // onDestroy().
+        getActivity().registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
         return rootView;
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         if (adView != null) {
             adView.destroy();
         }
-        // The receiver is unregistered before the superclass call, while g() still returns the
+        // The receiver is unregistered before the superclass call, while getActivity() still returns the
         // host.
-        g().unregisterReceiver(downloadCompleteReceiver);
-        super.M();
+        getActivity().unregisterReceiver(downloadCompleteReceiver);
+        super.onDestroy();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
         // Clearing context makes updateProgress skip its view updates until the fragment is
         // attached again.
         this.context = null;
     }
 
     @Override
-    public void R() {
+    public void onPause() {
         if (adView != null) {
             adView.pause();
         }
-        super.R();
+        super.onPause();
     }
 
     @Override
-    public void S(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 112 is handled. An empty grantResults array is treated as a denial.
         if (requestCode == 112) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // permission was granted
             } else {
-                MainActivity.showMessage(g(), "The app was not allowed to write to your storage. Hence, gtrvh cannot function properly. Please consider granting gtrvh this permission");
+                MainActivity.showMessage(getActivity(), "The app was not allowed to write to your storage. Hence, gtrvh cannot function properly. Please consider granting gtrvh this permission");
             }
         }
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
             adView.resume();
         }

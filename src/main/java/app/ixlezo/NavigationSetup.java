@@ -4,6 +4,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.hret.jimmyr.vsaxren.MainActivity;
 
+import drawer.DrawerMenu;
 import drawer.DrawerToggle;
 
 /**
@@ -15,6 +16,7 @@ public class NavigationSetup {
     public MainActivity activity;
     public Toolbar toolbar;
     public DrawerToggle drawerListener;
+    public DrawerMenu menuState;
 
 
     public NavigationSetup(MainActivity activity, Toolbar toolbar) {

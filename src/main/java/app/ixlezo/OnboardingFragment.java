@@ -7,27 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.hret.jimmyr.R;
 
-public class OnboardingFragment extends m_2 {
+public class OnboardingFragment extends Fragment {
     /**
      * Page number from 0 to 4, set from the arguments before the view is built.
      */
     public int position;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The creator must put "bundleFragmentPosition" into the arguments. If it is missing,
         // getInt returns 0 and the first image is shown.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         position = bundle.getInt("bundleFragmentPosition");
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout root's own layout parameters are dropped. The pager sizes
         // the page instead.
         View view = inflater.inflate(R.layout.fragonboar, null);
@@ -35,19 +35,19 @@ public class OnboardingFragment extends m_2 {
         ImageView iView = (ImageView) view.findViewById(R.id.ivOnboarding);
         switch (position) {
             case 0:
-                img = g().getResources().getDrawable(R.mipmap.img001);
+                img = getActivity().getResources().getDrawable(R.mipmap.img001);
                 break;
             case 1:
-                img = g().getResources().getDrawable(R.mipmap.img002);
+                img = getActivity().getResources().getDrawable(R.mipmap.img002);
                 break;
             case 2:
-                img = g().getResources().getDrawable(R.mipmap.img003);
+                img = getActivity().getResources().getDrawable(R.mipmap.img003);
                 break;
             case 3:
-                img = g().getResources().getDrawable(R.mipmap.img004);
+                img = getActivity().getResources().getDrawable(R.mipmap.img004);
                 break;
             case 4:
-                img = g().getResources().getDrawable(R.mipmap.img005);
+                img = getActivity().getResources().getDrawable(R.mipmap.img005);
                 break;
         }
         // A position outside 0 to 4 leaves img null, and the page shows the layout's default

@@ -26,10 +26,10 @@ public class PrivacyPolicyFragment extends Fragment {
      * ClassCastException if the host is not MainActivity.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
-        ((MainActivity) g()).navigation.menuState.setChecked(3, false);
-        ((MainActivity) g()).titleView.setText(getString(com.hret.jimmyr.R.string.priva_menu));
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((MainActivity) getActivity()).navigation.menuState.setChecked(3, false);
+        ((MainActivity) getActivity()).titleView.setText(getString(com.hret.jimmyr.R.string.priva_menu));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PrivacyPolicyFragment extends Fragment {
         settings.setDefaultFontSize(15);
         settings.setSupportZoom(false);
         try {
-            InputStream stream = g().getAssets().open("index.html");
+            InputStream stream = getActivity().getAssets().open("index.html");
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();

@@ -5,56 +5,35 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzc;
+import com.google.android.play.core.review.ReviewManager;
 import com.hret.jimmyr.vsaxren.MainActivity;
 import com.hret.jimmyr.vsaxren.ScrPrelaunch;
 
 import consentapi.ConsentStatusSource;
 import consentapi.FormLoadFailureListener;
-import review.InAppReviewClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 import status.StatusError;
-import tasks.CompletionListener;
-import tasks.ResultTask;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves two targets. A GalleryFragment target handles review tasks and a ScrPrelaunch
  * target handles consent failures. Each method casts target, so calling it with the wrong kind of
  * target throws ClassCastException.
  */
-public final class ReviewCallback implements ConsentStatusSource.UpdateFailureListener, FormLoadFailureListener, CompletionListener {
+public final class ReviewCallback implements ConsentStatusSource.UpdateFailureListener, FormLoadFailureListener, OnCompleteListener<ReviewInfo> {
     public final Object target;
 
     @Override
-    public final void onComplete(ResultTask task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         GalleryFragment fragment = (GalleryFragment) target;
         MainActivity mainActivity = GalleryFragment.mainActivity;
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            InAppReviewClient client = fragment.reviewManager;
+            ReviewManager client = fragment.reviewManager;
             Activity activity = GalleryFragment.mainActivity;
-            ResultTask flowTask;
-            // When b() is true, the flow finishes at once with a null result and no activity is
-            // started.
-            if (reviewInfo.b()) {
-                flowTask = new ResultTask<>();
-                flowTask.setResult((Object) null);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                // Sends the current system UI visibility flags to the dialog activity under
-                // "window_flags".
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletion completion = new TaskCompletion();
-                // completion.task finishes only when the started activity reports back through
-                // this receiver on client.callbackHandler.
-                intent.putExtra("result_receiver", new zzc(client.callbackHandler, completion));
-                activity.startActivity(intent);
-                flowTask = completion.task;
-            }
-            // Both paths end in ReviewFlowListener.
+            Task<Void> flowTask = client.launchReviewFlow(activity, reviewInfo);
+            // The review flow ends in ReviewFlowListener.
             flowTask.addOnCompleteListener(new ReviewFlowListener(fragment));
         } else {
             // A failed review-info request is only logged, and no review dialog is shown.
@@ -69,6 +48,7 @@ public final class ReviewCallback implements ConsentStatusSource.UpdateFailureLi
         // 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, error.message, 1).show();
         Log.e("##ScrPrelaunch", "onFailure: " + error.message);
+        activity.continueLaunch();
     }
 
     /**
@@ -79,6 +59,7 @@ public final class ReviewCallback implements ConsentStatusSource.UpdateFailureLi
         int value = ScrPrelaunch.stateCode;
         Toast.makeText(activity.getApplicationContext(), error.message, 1).show();
         Log.e("##ScrPrelaunch", "onFailure: " + error.message);
+        activity.continueLaunch();
     }
 
     /**

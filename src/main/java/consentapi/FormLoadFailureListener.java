@@ -1,0 +1,7 @@
+package consentapi;
+
+import status.StatusError;
+
+public interface FormLoadFailureListener {
+    void showFailureToast(StatusError error);
+}

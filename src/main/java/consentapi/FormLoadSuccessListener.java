@@ -1,0 +1,5 @@
+package consentapi;
+
+public interface FormLoadSuccessListener {
+    void onFormLoaded(ConsentDialog consentDialog);
+}

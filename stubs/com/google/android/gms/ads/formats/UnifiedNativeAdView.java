@@ -1,0 +1,44 @@
+// Stand-in for the ad SDK's legacy UnifiedNativeAdView (the SDK is not on Maven Central): a
+// FrameLayout that remembers which child shows which asset.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class UnifiedNativeAdView extends FrameLayout {
+    private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
+    public MediaView mediaView;
+    public UnifiedNativeAd nativeAd;
+
+    public UnifiedNativeAdView(Context context) {
+        super(context);
+    }
+
+    public UnifiedNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView mediaView) { this.mediaView = mediaView; }
+    public void setHeadlineView(View view) { headlineView = view; }
+    public void setBodyView(View view) { bodyView = view; }
+    public void setCallToActionView(View view) { callToActionView = view; }
+    public void setIconView(View view) { iconView = view; }
+    public void setPriceView(View view) { priceView = view; }
+    public void setStarRatingView(View view) { starRatingView = view; }
+    public void setStoreView(View view) { storeView = view; }
+    public void setAdvertiserView(View view) { advertiserView = view; }
+    public View getHeadlineView() { return headlineView; }
+    public View getBodyView() { return bodyView; }
+    public View getCallToActionView() { return callToActionView; }
+    public View getIconView() { return iconView; }
+    public View getPriceView() { return priceView; }
+    public View getStarRatingView() { return starRatingView; }
+    public View getStoreView() { return storeView; }
+    public View getAdvertiserView() { return advertiserView; }
+
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}
