@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -51,13 +52,14 @@ import java.util.List;
 @Config(shadows = HostDownloadManager.class)
 public class StartApp {
     Activity current;
+    ActivityController<? extends Activity> controller;
     Dialog shownDialog;
 
     @Test
     public void start() {
         // the host keeps public directories under its external storage, as a device does
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        current = Robolectric.buildActivity(ScrPrelaunch.class).setup().get();
+        current = (controller = Robolectric.buildActivity(ScrPrelaunch.class).setup()).get();
         settle("start");
         String steps = System.getProperty("steps", "");
         if (steps.isEmpty()) steps = "click:consent_accept;click:next;click:next;click:next;click:next;click:next";
@@ -118,8 +120,19 @@ public class StartApp {
             case "downloaded": // the host's DownloadManager reports the download complete
                 current.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 break;
-            case "back":
-                current.onBackPressed();
+            case "relaunch": // the user closes the app and starts it again from the launcher
+                controller.pause().stop().destroy();
+                current = (controller = Robolectric.buildActivity(ScrPrelaunch.class).setup()).get();
+                break;
+            case "leave": // the app goes to the background
+                controller.pause().stop();
+                break;
+            case "return": // and comes back to the foreground
+                controller.start().resume();
+                break;
+            case "back": // closes the dialog that shows, else goes back on the screen
+                if (shownDialog != null) shownDialog.onBackPressed();
+                else current.onBackPressed();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step[0]);
@@ -131,7 +144,9 @@ public class StartApp {
         Intent started = shadowOf(current).getNextStartedActivity();
         System.out.println("== after " + step);
         if (started != null && started.getComponent() != null && started.getComponent().getPackageName().equals("com.hret.jimmyr")) {
-            current = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+            ActivityController<? extends Activity> finished = current.isFinishing() ? controller : null;
+            current = (controller = Robolectric.buildActivity(MainActivity.class, started).setup()).get();
+            if (finished != null) finished.pause().stop().destroy(); // as the system ends a finished activity
             shadowOf(Looper.getMainLooper()).idle();
         } else if (started != null) {
             System.out.println("started: " + started + (started.getExtras() != null ? " " + started.getExtras() : ""));
@@ -150,7 +165,7 @@ public class StartApp {
         if (shownDialog != null) {
             texts.clear();
             texts(shownDialog.getWindow().getDecorView(), texts);
-            System.out.println("dialog: " + String.join(" | ", texts));
+            System.out.println("dialog: " + (texts.isEmpty() ? "(blank)" : String.join(" | ", texts)));
         }
     }
 

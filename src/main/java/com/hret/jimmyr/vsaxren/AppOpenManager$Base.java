@@ -11,8 +11,8 @@ import com.hret.jimmyr.R;
 import app.ixlezo.AppOpenAdCallback;
 
 /**
- * Keeps one app-open ad loaded and shows it whenever the app comes to the foreground, unless one
- * is already showing. AppOpenAdCallback clears the used ad and fetches the next.
+ * Keeps one app-open ad loaded and shows it whenever the app comes back to the foreground, unless
+ * one is already showing. AppOpenAdCallback clears the used ad and fetches the next.
  */
 public class AppOpenManager$Base implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
@@ -38,7 +38,8 @@ public class AppOpenManager$Base implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedActivities++ == 0 && !isShowingAd && appOpenAd != null) {
+        // not over the launcher, which finishes at once and would take the ad down with it
+        if (startedActivities++ == 0 && !(activity instanceof ScrPrelaunch) && !isShowingAd && appOpenAd != null) {
             appOpenAd.show(activity, new AppOpenAdCallback(this));
         }
     }
