@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Hears playback events of a video ad.
+ */
+public interface PlaybackCallback {
+}

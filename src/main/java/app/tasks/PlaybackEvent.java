@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A playback event of a video ad.
+ */
+public class PlaybackEvent {
+}

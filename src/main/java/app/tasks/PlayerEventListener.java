@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Hears the events of a video player.
+ */
+public interface PlayerEventListener {
+}

@@ -1,0 +1,14 @@
+package util;
+
+/**
+ * Two counts returned together.
+ */
+public class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK's on-loaded callback of a native ad's media web view (the SDK is not on
+// Maven Central): once the page has loaded, the web view takes the media view's place.
+package com.google.android.gms.internal.ads;
+
+import android.view.ViewGroup;
+
+import app.tasks.NativeViewHolder;
+import app.tasks.NativeViewRenderer;
+import app.tasks.be;
+
+public class b6_2 implements be {
+    private final NativeViewRenderer renderer;
+    private final ViewGroup mediaView;
+
+    public b6_2(NativeViewRenderer renderer, NativeViewHolder holder, ViewGroup mediaView) {
+        this.renderer = renderer;
+        this.mediaView = mediaView;
+    }
+
+    @Override
+    public void zzam(boolean loaded) {
+        if (loaded) {
+            mediaView.removeAllViews();
+            mediaView.addView(renderer.assets.getMediaWebView());
+        }
+    }
+}
