@@ -1,28 +1,26 @@
 package adapters;
 
-public abstract class InsertionAdapter<T> extends h_2 {
-    public InsertionAdapter(e_2 database) {
+public abstract class InsertionAdapter<T> extends androidx.room.SharedSQLiteStatement {
+    public InsertionAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(e1.e_2 statement, T entity);
+    public abstract void bind(androidx.sqlite.db.SupportSQLiteStatement statement, T entity);
 
     /**
-     * Binding happens before executeInsert. A throwable from either step goes through c(statement)
+     * Binding happens before executeInsert. A throwable from either step goes through release(statement)
      * and is rethrown unchanged.
      */
     public final void insert(T entity) {
-        e1.e_2 statement = a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.b.executeInsert();
+            statement.executeInsert();
         } catch (Throwable t) {
-            c(statement);
+            release(statement);
             throw t;
         }
         // Release the shared statement so it can be acquired again.
-        if (statement == c) {
-            a.set(false);
-        }
+        release(statement);
     }
 }

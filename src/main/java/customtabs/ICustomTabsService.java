@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder contract for a Custom Tabs service. Only the client-side Proxy is defined here, and it

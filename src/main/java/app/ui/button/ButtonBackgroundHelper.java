@@ -84,9 +84,9 @@ public class ButtonBackgroundHelper {
      */
     public final void applyTint() {
         if (fillShape != null) {
-            graphics.DrawableTint.setTintList(fillShape, backgroundTint);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(fillShape, backgroundTint);
             if (tintMode != null) {
-                graphics.DrawableTint.setTintMode(fillShape, tintMode);
+                androidx.core.graphics.drawable.DrawableCompat.setTintMode(fillShape, tintMode);
             }
         }
     }
