@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's future helpers (the SDK is not on Maven Central): p gives a future that
-// completes with the given one, or with a TimeoutException once the timeout has passed.
+// completes with the given one, or with a TimeoutException once the timeout has passed; r makes the
+// buffer record of a cached event.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.CompletableFuture;
@@ -9,6 +10,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import adsupport.CachedEvent;
+import adsupport.EventRecord;
 import app.tasks.ObservableFuture;
 
 public class cj {
@@ -20,6 +23,10 @@ public class cj {
             timed.complete(value);
         });
         return timed;
+    }
+
+    public static EventRecord r(CachedEvent event) {
+        return new EventRecord(event);
     }
 
     static class Timed extends CompletableFuture<Object> implements ObservableFuture {

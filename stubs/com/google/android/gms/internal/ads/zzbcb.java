@@ -5,4 +5,7 @@ package com.google.android.gms.internal.ads;
 public class zzbcb implements q8 {
     public void h(String event, String... keysAndValues) {
     }
+
+    public void i() {
+    }
 }

@@ -1,0 +1,7 @@
+package adsupport;
+
+/**
+ * An ad event kept to be sent later.
+ */
+public class CachedEvent {
+}

@@ -1,0 +1,8 @@
+package adsupport;
+
+/**
+ * An ad that has loaded; destroy releases it.
+ */
+public interface LoadedAd {
+    void destroy();
+}

@@ -1,0 +1,7 @@
+package adsupport;
+
+/**
+ * Draws a video onto a surface.
+ */
+public interface SurfaceRenderer {
+}

@@ -1,0 +1,7 @@
+package completion;
+
+/**
+ * Work that has finished, however it finished.
+ */
+public interface AsyncResult {
+}

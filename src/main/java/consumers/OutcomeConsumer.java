@@ -1,0 +1,10 @@
+package consumers;
+
+import v4.Outcome;
+
+/**
+ * Takes an outcome.
+ */
+public interface OutcomeConsumer {
+    void accept(Outcome outcome);
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Selects a constructor overload; carries nothing.
+ */
+public final class PrimaryMarker {
+}

@@ -1,0 +1,7 @@
+package v4;
+
+/**
+ * The outcome a source hands to its consumer.
+ */
+public class Outcome {
+}
