@@ -25,4 +25,8 @@ public class Logger {
     public void error(String format, Object... args) {
         Log.e(tag, String.format(Locale.US, format, args));
     }
+
+    public void e(String format, Object... args) {
+        error(format, args);
+    }
 }

@@ -14,4 +14,8 @@ public class FlagStore {
         Object value = values.get(flag);
         return value != null ? (T) value : flag.defaultValue;
     }
+
+    public <T> T a(Flag<T> flag) {
+        return get(flag);
+    }
 }

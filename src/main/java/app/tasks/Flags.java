@@ -11,4 +11,7 @@ public class Flags {
     public static final Flag<Boolean> audioMetadataEventsEnabled = new Flag<>(false);
     /** Name of the view tag id whose value marks a view as already fetched. */
     public static final Flag<String> contentFetchTagIdName = new Flag<>("content_fetch_tag");
+    /** Whether the end of initialisation is reported, unless suppressed. */
+    public static final Flag<Boolean> initReportingEnabled = new Flag<>(true);
+    public static final Flag<Boolean> initReportingSuppressed = new Flag<>(false);
 }

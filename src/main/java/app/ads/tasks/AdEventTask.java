@@ -412,7 +412,7 @@ public final class AdEventTask implements Runnable {
             }
             case 18: { // target = AdCallbackHandler
                 AdCallbackHandler handler = (AdCallbackHandler) target;
-                ((EventForwarder) handler.forwarder).sink.a((Map) handler.params);
+                ((EventForwarder) handler.secondary).sink.a((Map) handler.primary);
                 break;
             }
             case 19: { // target = AdInitializer

@@ -1,6 +1,8 @@
 // Stand-in for the ad SDK's AdError (the SDK is not on Maven Central).
 package com.google.android.gms.ads;
 
+import com.google.android.gms.internal.ads.zzvh;
+
 public class AdError {
     private final int code;
     private final String message;
@@ -22,5 +24,10 @@ public class AdError {
 
     public String getDomain() {
         return domain;
+    }
+
+    /** The same error, in the form the SDK's remote calls take. */
+    public zzvh zzdr() {
+        return new zzvh(code, message, domain);
     }
 }

@@ -9,4 +9,13 @@ public interface b9 {
     void G();
 
     f9 l();
+
+    /** Sends an event with its data to the page, as v does. */
+    default void e(String event, JSONObject data) {
+        v(event, data);
+    }
+
+    /** Registers the handler of the page's messages named name; a page that sends none ignores it. */
+    default void o(String name, app.tasks.d3_2 handler) {
+    }
 }

@@ -2,4 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbar {
+    private static final zzbar current = new zzbar();
+
+    /** This SDK's version info. */
+    public static zzbar b() {
+        return current;
+    }
 }

@@ -7,4 +7,8 @@ public class zzd {
     public static void zza(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void zzed(String message) {
+        Log.d("Ads", message);
+    }
 }

@@ -1,0 +1,13 @@
+package app.ads.tasks;
+
+import java.util.Collection;
+import java.util.concurrent.ConcurrentHashMap;
+
+import c4.h_2;
+
+/**
+ * Keeps the listener registrations of pending tasks; b holds them until their task completes.
+ */
+public class j_2 {
+    public final Collection<h_2> b = ConcurrentHashMap.newKeySet();
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A pending ad action; the same as DeferredAdAction.
+ */
+public interface PendingAdAction extends DeferredAdAction {
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Converts the input or the output of a call on a JavaScript engine.
+ */
+public class a5_2 {
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Handles the messages of one name that an ad page sends.
+ */
+public interface d3_2 {
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The settings of an ad request to a JavaScript engine.
+ */
+public class l10 {
+}

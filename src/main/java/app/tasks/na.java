@@ -1,0 +1,20 @@
+package app.tasks;
+
+import android.util.Log;
+
+/**
+ * The mediation code's log, in logcat under the tag "Ads".
+ */
+public class na {
+    public static void zzc(String message, Throwable error) {
+        AdLog.error(message, error);
+    }
+
+    public static void zzez(String message) {
+        AdLog.warn(message);
+    }
+
+    public static void zzdz(String message) {
+        Log.i("Ads", message);
+    }
+}

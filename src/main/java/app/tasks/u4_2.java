@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * A JavaScript engine being loaded; m marks it as one to destroy.
+ */
+public interface u4_2 {
+    void m();
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A task of the ad code.
+ */
+public interface ya extends Runnable {
+}

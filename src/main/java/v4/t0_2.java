@@ -1,0 +1,25 @@
+package v4;
+
+import java.util.List;
+
+/**
+ * A slice of a pack: id a, uncompressed hash b and size c, chunks d, compression format e and
+ * patch format f.
+ */
+public class t0_2 {
+    public final String a;
+    public final String b;
+    public final long c;
+    public final List<p0_2> d;
+    public final int e;
+    public final int f;
+
+    public t0_2(String a, String b, long c, List<p0_2> d, int e, int f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated image library's bitmap pool (not served under this name).
+package d2;
+
+public class e_2 {
+}
