@@ -1,13 +1,13 @@
 package app.ixlezo;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.hret.jimmyr.R;
 
 /**
- * "Share" in the share prompt: shares the app's store link and starts the download count over.
+ * "Share" in the share prompt: shares the app as the map screen's Share button does, and starts the
+ * download count over.
  */
 public class ShareDialogClickListener implements DialogInterface.OnClickListener {
     public final MapDownloadFragment fragment;
@@ -21,9 +21,6 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         LaterDialogClickListener.resetCount(fragment, prefs);
-        Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        sendIntent.setType("text/plain");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.storsilka));
-        fragment.startActivity(Intent.createChooser(sendIntent, "Share"));
+        fragment.rootView.findViewById(R.id.shar).performClick();
     }
 }
