@@ -127,8 +127,8 @@ public class StartApp {
             case "leave": // the app goes to the background
                 controller.pause().stop();
                 break;
-            case "return": // and comes back to the foreground
-                controller.start().resume();
+            case "return": // and comes back to the foreground, restarted as the system brings back a stopped activity
+                controller.restart().resume();
                 break;
             case "back": // closes the dialog that shows, else goes back on the screen
                 if (shownDialog != null) shownDialog.onBackPressed();
@@ -152,8 +152,8 @@ public class StartApp {
             System.out.println("started: " + started + (started.getExtras() != null ? " " + started.getExtras() : ""));
         }
         if (current.isFinishing()) System.out.println("the app closed");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        shownDialog = dialog != null && dialog.isShowing() ? dialog : null;
+        shownDialog = null; // the topmost dialog that still shows
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) shownDialog = dialog;
         if (current instanceof MainActivity) System.out.println("title: " + ((MainActivity) current).titleView.getText());
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
