@@ -53,9 +53,8 @@ public interface ICustomTabsService extends IInterface
         {
           // The token must match the descriptor the remote side checks, or the call is rejected.
           localParcel1.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          // The callback must be an ICustomTabsCallback.Stub instance; any other implementation
-          // fails this cast before anything is sent.
-          localParcel1.writeStrongBinder((ICustomTabsCallback.Stub) callback);
+          // The callback goes as its binder, whatever implements it (a local Stub or a remote proxy).
+          localParcel1.writeStrongBinder(callback != null ? callback.asBinder() : null);
           this.remote.transact(3, localParcel1, localParcel2, 0);
           // Rethrows an exception raised by the remote side before the reply is read as a result.
           localParcel2.readException();

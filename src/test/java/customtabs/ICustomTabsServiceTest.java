@@ -45,6 +45,10 @@ public class ICustomTabsServiceTest {
         ICustomTabsService proxy = new ICustomTabsService.Stub.Proxy(service);
         assertTrue(proxy.newSession(callback));
         assertSame(callback, received[3]);
+        // a callback that is not a local Stub, such as the proxy of a remote one, goes as its binder
+        Binder remoteCallback = new Binder();
+        assertTrue(proxy.newSession(ICustomTabsCallback.Stub.asInterface(remoteCallback)));
+        assertSame(remoteCallback, received[3]);
         assertFalse(proxy.warmup(7L));
         assertEquals(7L, received[2]);
         assertTrue(proxy.warmup(0L));
