@@ -25,6 +25,8 @@ public class FavouriteDeleteListener implements DialogInterface.OnClickListener 
         fragment.db.delete(("Favourites"), ("imageindex=") + fragment.galleryItemList.get(position).index, null);
         fragment.db.close();
         fragment.galleryItemList.remove(position);
+        // imIndexes stays in step with the rows, so a tap on a later row opens its own map.
+        System.arraycopy(fragment.imIndexes, position + 1, fragment.imIndexes, position, --fragment.sim - position);
         fragment.adapter.notifyDataSetChanged();
     }
 }

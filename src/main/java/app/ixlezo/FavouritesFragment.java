@@ -79,8 +79,8 @@ public class FavouritesFragment extends Fragment implements GalleryItem.ItemSele
      */
     public int[] imIndexes = new int[cityNames.length];
     /**
-     * Number of leading imIndexes entries filled by the last query. Zero when nothing is
-     * favourited.
+     * Number of leading imIndexes entries filled by the last query, less the rows deleted since.
+     * Zero when nothing is favourited.
      */
     public int sim= 0;
     public List<GalleryItem> galleryItemList = new ArrayList<>();

@@ -427,8 +427,9 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
     public String downloadUrl;
     public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
     /**
-     * The poller reposts itself every 1000 ms from a finally block, so it is rescheduled even when
-     * updateProgress throws. The exception still propagates out of this run.
+     * While downloadPolling stays true, the poller reposts itself every 1000 ms from a finally
+     * block, so it is rescheduled even when updateProgress throws. The exception still propagates
+     * out of this run.
      */
     public Runnable progressPoller = new Runnable() {
         @Override
@@ -436,7 +437,7 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
             try {
                 updateProgress(MapDownloadFragment.this);
             } finally {
-                handler.postDelayed(progressPoller, 1000);
+                if (downloadPolling) handler.postDelayed(progressPoller, 1000);
             }
         }
     };
@@ -589,8 +590,8 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
             // downloads reuse both while downloadPolling stays true. The poller's first run
             // happens synchronously, before the request below is enqueued.
             if (!fragment.downloadPolling) {
-                fragment.progressPoller.run();
                 fragment.downloadPolling = true;
+                fragment.progressPoller.run();
                 MainActivity mainActivity = MapDownloadFragment.mainActivity;
                 mainActivity.registerReceiver(new DownloadCompleteReceiver(fragment),
                         new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
@@ -820,6 +821,7 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
         if (adView != null) {
             adView.destroy();
         }
+        handler.removeCallbacks(progressPoller);
         // The receiver is unregistered before the superclass call, while getActivity() still returns the
         // host.
         getActivity().unregisterReceiver(downloadCompleteReceiver);

@@ -67,6 +67,7 @@ public class GalleryTest {
     public void gridShowsEveryMapWithItsPictureNameTitleAndBanner() {
         assertEquals(100, grid().getAdapter().getCount());
         assertEquals(MapDownloadFragment.cityNames[99], caption(99));
+        assertEquals(R.drawable.zrvtu_60, ((GalleryFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)).gridItems.get(79).imageResId);
         ImageView picture = grid().getChildAt(0).findViewById(R.id.grid_image);
         for (int i = 0; i < 50 && picture.getDrawable() == null; i++) idle();
         assertNotNull(picture.getDrawable());

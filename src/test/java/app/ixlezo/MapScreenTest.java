@@ -119,6 +119,10 @@ public class MapScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Downloading 5 of 10 MB", text.getText().toString());
         assertEquals(50, bar.getProgress());
+        row.setBytesSoFar(10 << 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MapDownloadFragment map = (MapDownloadFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertFalse(map.handler.hasCallbacks(map.progressPoller));
 
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         idle();
@@ -131,6 +135,17 @@ public class MapScreenTest {
         dialog.findViewById(R.id.close_image_button).performClick();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheMapStopsPollingItsDownload() {
+        allowStorage();
+        click(R.id.download);
+        MapDownloadFragment map = (MapDownloadFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(map.handler.hasCallbacks(map.progressPoller));
+        main.onBackPressed();
+        idle();
+        assertFalse(map.handler.hasCallbacks(map.progressPoller));
     }
 
     @Test
