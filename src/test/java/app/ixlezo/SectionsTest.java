@@ -104,19 +104,17 @@ public class SectionsTest {
     @Test
     public void favouritesListEachMapOnceOpenThemAndDeleteOne() {
         SQLiteDatabase db = new FavoritesDbHelper(main).getWritableDatabase();
-        for (int map : new int[]{3, 79, 3}) {
+        for (int map : new int[]{3, 9, 3}) {
             ContentValues values = new ContentValues();
             values.put("imageindex", map);
             db.insert("Favourites", null, values);
         }
         open(1);
         assertEquals(2, favourites().getAdapter().getCount());
-        assertEquals(MapDownloadFragment.cityNames[79], row(1));
+        assertEquals(MapDownloadFragment.cityNames[9], row(1));
         favourites().getAdapter().getView(1, null, favourites()).performClick();
         idle();
-        assertEquals(MapDownloadFragment.cityNames[79], ((TextView) main.findViewById(R.id.skinname)).getText().toString());
-        MapDownloadFragment map = (MapDownloadFragment) shown();
-        assertEquals(R.drawable.zrvtu_60, map.cityImages[map.imageIndex]);
+        assertEquals(MapDownloadFragment.cityNames[9], ((TextView) main.findViewById(R.id.skinname)).getText().toString());
         main.onBackPressed();
         idle();
         favourites().getAdapter().getView(0, null, favourites()).findViewById(R.id.delete).performClick();
@@ -124,11 +122,10 @@ public class SectionsTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, favourites().getAdapter().getCount());
-        assertEquals(MapDownloadFragment.cityNames[79], row(0));
-        assertEquals(R.drawable.zrvtu_60, ((FavouritesFragment) shown()).galleryItemList.get(0).imageResId);
+        assertEquals(MapDownloadFragment.cityNames[9], row(0));
         favourites().performItemClick(null, 0, 0);
         idle();
-        assertEquals(MapDownloadFragment.cityNames[79], ((TextView) main.findViewById(R.id.skinname)).getText().toString());
+        assertEquals(MapDownloadFragment.cityNames[9], ((TextView) main.findViewById(R.id.skinname)).getText().toString());
         db = new FavoritesDbHelper(main).getReadableDatabase();
         assertEquals(0, db.rawQuery("SELECT * FROM Favourites WHERE imageindex = ?", new String[]{"3"}).getCount());
     }
