@@ -7,7 +7,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import c2.w_2;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.zzd;
@@ -40,6 +47,8 @@ import com.google.android.gms.internal.ads.w8;
 import com.google.android.gms.internal.ads.xf;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.ads.zzbar;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import d5.i_2;
 import d5.l_2;
@@ -87,13 +96,15 @@ import v4.u0_2;
 import v4.v0_2;
 import v4.y1_2;
 
+import wrapping.ObjectWrapper;
+
 import y4.n_2;
 
 /**
  * One class that plays many unrelated callback roles. The constructor sets kind, and each method
  * casts primary and secondary to the types that kind stored.
  */
-public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCallback, w7.a_2, dg0, dj, x9, be, kg, kf, u0_2, d5.a_2{
+public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, ya, MediationAdLoadCallback, w7.a_2, dg0, dj, x9, be, kg, kf, u0_2, d5.a_2{
     // Selects which of the callback roles this instance plays.
     public int kind;
     public Object primary;
@@ -232,15 +243,15 @@ public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCal
     }
 
     /**
-     * Kind 2 starts with an empty reference and an empty r.a_2 map.
+     * Kind 2 starts with an empty reference and an empty ArrayMap.
      */
     public AdCallbackHandler() {
         kind = 2;
         primary = new AtomicReference<>();
-        secondary = new r.a_2<>();
+        secondary = new ArrayMap<>();
     }
 
-    public AdCallbackHandler(d2.e_2 bitmapPool, a2.f_2 encoder) {
+    public AdCallbackHandler(BitmapPool bitmapPool, ResourceEncoder encoder) {
         kind = 1;
         this.primary = bitmapPool;
         secondary = encoder;
@@ -351,9 +362,9 @@ public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCal
      * the encoder in secondary.
      */
     @Override
-    public boolean b(Object data, File file, a2.e_2 options) {
-        w_2 resource = (w_2) data;
-        return ((a2.f_2) secondary).b(new j2.d_2(((BitmapDrawable) resource.get()).getBitmap(), (d2.e_2) primary), file, options);
+    public boolean encode(Object data, File file, Options options) {
+        Resource resource = (Resource) data;
+        return ((ResourceEncoder) secondary).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (BitmapPool) primary), file, options);
     }
 
     @Override
@@ -393,15 +404,15 @@ public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCal
         try {
             Context context = (Context) this.primary;
             String adapterClassName = (String) secondary;
-            data.u4(new q3.b_2<>(context), adapterClassName, context.getPackageName());
+            data.u4(new ObjectWrapper<>(context), adapterClassName, context.getPackageName());
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
     @Override
-    public com.bumptech.glide.load.c_2 h(a2.e_2 options) {
-        return ((a2.f_2) this.secondary).h(options);
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) this.secondary).getEncodeStrategy(options);
     }
 
     /**
@@ -449,7 +460,7 @@ public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCal
             try {
                 q4_2 callback = (q4_2) this.primary;
                 View view = mediationBannerAd.getView();
-                callback.u5(new q3.b_2<>(view));
+                callback.u5(new ObjectWrapper<>(view));
             } catch (RemoteException e3) {
                 na.zzc("", e3);
             }
@@ -596,7 +607,7 @@ public class AdCallbackHandler implements a2.f_2, c4.c_2, ya, MediationAdLoadCal
     }
 
      @Override
-    public void onComplete(c4.g_2 g_2Var) {
+    public void onComplete(Task task) {
         // Kind 3. The listener is removed from the owner once the task completes, whatever its
         // outcome.
         j_2 j_2Var = (j_2)this.secondary;

@@ -15,7 +15,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.bumptech.glide.load.c_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.SimpleResource;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.internal.ads.*;
@@ -115,18 +120,23 @@ public class AdCallbackHandlerTest {
     @Test
     public void playsTheSingleCallbackRoles() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        d2.e_2 pool = new d2.e_2();
-        AdCallbackHandler encoder = new AdCallbackHandler(pool, new a2.f_2<j2.d_2>() {
-            public boolean b(j2.d_2 data, File file, a2.e_2 options) {
-                return data.get() == bitmap && data.pool == pool;
+        List<Bitmap> pooled = new ArrayList<>();
+        AdCallbackHandler encoder = new AdCallbackHandler(new BitmapPoolAdapter() {
+            public void put(Bitmap returned) {
+                pooled.add(returned);
+            }
+        }, new ResourceEncoder<Bitmap>() {
+            public boolean encode(Resource<Bitmap> data, File file, Options options) {
+                data.recycle();
+                return data.get() == bitmap && pooled.contains(bitmap);
             }
 
-            public c_2 h(a2.e_2 options) {
-                return c_2.TRANSFORMED;
+            public EncodeStrategy getEncodeStrategy(Options options) {
+                return EncodeStrategy.TRANSFORMED;
             }
         });
-        assertTrue(encoder.b((c2.w_2<BitmapDrawable>) () -> new BitmapDrawable(app.getResources(), bitmap), null, null));
-        assertEquals(c_2.TRANSFORMED, encoder.h(null));
+        assertTrue(encoder.encode(new SimpleResource<>(new BitmapDrawable(app.getResources(), bitmap)), null, null));
+        assertEquals(EncodeStrategy.TRANSFORMED, encoder.getEncodeStrategy(null));
         w8 loader = new w8();
         loader.a = app;
         u8 player = (u8) new AdCallbackHandler(loader, (dg0) () -> "player").c();

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.view.Surface;
 
 import com.google.android.gms.ads.internal.zzr;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.b6_2;
 import com.google.android.gms.internal.ads.b9;
@@ -392,7 +393,7 @@ public final class AdTaskRunnable implements Runnable {
                 t9 rewardedInitializer = (t9) target;
                 Runnable runnable = (Runnable) argument;
                 // Rewarded adapters are set up only on the main thread.
-                com.google.android.gms.common.internal.g_2.d("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, n3_2> adapterConfigs = zzr.zzkz().f().zzzg().c;
                 // With no adapter configuration, nothing is initialized and the runnable is not
                 // run.
