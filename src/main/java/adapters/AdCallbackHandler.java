@@ -53,8 +53,8 @@ import com.google.android.gms.tasks.Task;
 import d5.i_2;
 import d5.l_2;
 
-import app.ads.tasks.j_2;
-import app.ads.tasks.z_2;
+import app.ads.tasks.PendingTaskListeners;
+import app.ads.tasks.RequestParamsTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,32 +69,32 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks.a5_2;
-import app.tasks.be;
-import app.tasks.c5_2;
-import app.tasks.d3_2;
-import app.tasks.dg0;
-import app.tasks.ew;
-import app.tasks.l10;
-import app.tasks.na;
-import app.tasks.p8;
-import app.tasks.s10;
-import app.tasks.s30;
-import app.tasks.sr;
-import app.tasks.u4_2;
-import app.tasks.x5_2;
-import app.tasks.x9;
-import app.tasks.y20;
-import app.tasks.ya;
+import app.tasks.AdLoadRequest;
+import app.tasks.AdRequestLoader;
+import app.tasks.AdTask;
+import app.tasks.CacheDirectory;
+import app.tasks.FormatBannerCallback;
+import app.tasks.JsRequestSettings;
+import app.tasks.JsValueConverter;
+import app.tasks.JsValueConverters;
+import app.tasks.LoadingJsEngine;
+import app.tasks.MediationLog;
+import app.tasks.PageLoadListener;
+import app.tasks.PageMessageHandler;
+import app.tasks.RemoteAdLoader;
+import app.tasks.RequestParamsForwarder;
+import app.tasks.ResponseBuilder;
+import app.tasks.ResponseListener;
+import app.tasks.ValueSupplier;
 
-import v4.o0_2;
-import v4.p0_2;
-import v4.r0_2;
-import v4.s0_2;
-import v4.t0_2;
-import v4.u0_2;
-import v4.v0_2;
-import v4.y1_2;
+import v4.AssetPackService;
+import v4.PackChunk;
+import v4.PackSession;
+import v4.PackSessions;
+import v4.PackSlice;
+import v4.PackState;
+import v4.SessionCall;
+import v4.SessionEndCall;
 
 import wrapping.ObjectWrapper;
 
@@ -104,7 +104,7 @@ import y4.n_2;
  * One class that plays many unrelated callback roles. The constructor sets kind, and each method
  * casts primary and secondary to the types that kind stored.
  */
-public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, ya, MediationAdLoadCallback, w7.a_2, dg0, dj, x9, be, kg, kf, u0_2, d5.a_2{
+public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, AdTask, MediationAdLoadCallback, w7.a_2, ValueSupplier, dj, CacheDirectory, PageLoadListener, kg, kf, SessionCall, d5.a_2{
     // Selects which of the callback roles this instance plays.
     public int kind;
     public Object primary;
@@ -119,7 +119,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         secondary = adapterClassName;
     }
 
-    public AdCallbackHandler(w8 loader, dg0 supplier) {
+    public AdCallbackHandler(w8 loader, ValueSupplier supplier) {
         kind = 10;
         this.primary = loader;
         secondary = supplier;
@@ -135,7 +135,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
      * Here the owner goes in secondary and the listener in primary, the reverse of most
      * constructors; onComplete relies on this order.
      */
-    public AdCallbackHandler(j_2 owner, c4.h_2 listener) {
+    public AdCallbackHandler(PendingTaskListeners owner, c4.h_2 listener) {
         kind = 3;
         secondary = owner;
         primary = listener;
@@ -147,13 +147,13 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         secondary = data;
     }
 
-    public AdCallbackHandler(ew loader, u_2 state) {
+    public AdCallbackHandler(RemoteAdLoader loader, u_2 state) {
         kind = 16;
         this.primary = loader;
         secondary = state;
     }
 
-    public AdCallbackHandler(v0_2 service, Bundle bundle) {
+    public AdCallbackHandler(PackSessions service, Bundle bundle) {
         kind = 20;
         this.primary = service;
         secondary = bundle;
@@ -173,7 +173,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         this.kind = kind;
         if (kind != 12) {
             j3_2 engine = zzr.zzli().a(context, zzbar.b());
-            a5_2 converter = c5_2.b;
+            JsValueConverter converter = JsValueConverters.b;
             this.primary = new l3_2<>(engine.a, "google.afma.request.getAdDictionary", converter, converter);
             j3_2 constantsEngine = zzr.zzli().a(context, zzbar.b());
             secondary = new l3_2<>(constantsEngine.a, "google.afma.sdkConstants.getSdkConstants", converter, converter);
@@ -183,7 +183,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         this.primary = null;
     }
 
-    public AdCallbackHandler(f3_2 engine, u4_2 task) {
+    public AdCallbackHandler(f3_2 engine, LoadingJsEngine task) {
         kind = 4;
         secondary = engine;
         primary = task;
@@ -214,13 +214,13 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         primary = value;
     }
 
-    public AdCallbackHandler(String value, d3_2 options) {
+    public AdCallbackHandler(String value, PageMessageHandler options) {
         kind = 14;
         primary = value;
         secondary = options;
     }
 
-    public AdCallbackHandler(p8 owner, mg ad) {
+    public AdCallbackHandler(AdLoadRequest owner, mg ad) {
         kind = 18;
         secondary = owner;
         primary = ad;
@@ -230,7 +230,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
      * Kind 15. primary is the parameter map that addParameter, addGqiParameter and
      * putAllParameters fill.
      */
-    public AdCallbackHandler(sr request) {
+    public AdCallbackHandler(RequestParamsForwarder request) {
         kind = 15;
         secondary = request;
         primary = new ConcurrentHashMap<>();
@@ -264,7 +264,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
     @Override
     public Object a()
     {
-        v0_2 service = (v0_2) this.primary;
+        PackSessions service = (PackSessions) this.primary;
         Bundle bundle = (Bundle) this.secondary;
         int sessionId = bundle.getInt("session_id");
         Boolean result;
@@ -273,33 +273,33 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         } else {
             Integer sessionKey = sessionId;
             if (service.e.containsKey(sessionKey)) {
-                s0_2 session = service.a(sessionId);
+                PackSession session = service.a(sessionId);
                 int status = bundle.getInt(d.h_2.f("status", session.c.a));
-                r0_2 packState = session.c;
+                PackState packState = session.c;
                 int currentStatus = packState.d;
                 // When g_2.f holds, the stored status is left unchanged. Only statuses 4, 5 and 6
-                // trigger a follow-up call on the y1_2 service.
+                // trigger a follow-up call on the AssetPackService.
                 if (androidx.appcompat.widget.g_2.f(currentStatus, status)) {
-                    v0_2.g.e("Found stale update for session %s with status %d.", sessionKey, currentStatus);
-                    r0_2 staleState = session.c;
+                    PackSessions.g.e("Found stale update for session %s with status %d.", sessionKey, currentStatus);
+                    PackState staleState = session.c;
                     String packName = staleState.a;
                     int staleStatus = staleState.d;
                     if (staleStatus == 4) {
-                        ((y1_2) service.b.a()).c(sessionId, packName);
+                        ((AssetPackService) service.b.a()).c(sessionId, packName);
                     } else if (staleStatus == 5) {
-                        ((y1_2) service.b.a()).a(sessionId);
+                        ((AssetPackService) service.b.a()).a(sessionId);
                     } else if (staleStatus == 6) {
-                        ((y1_2) service.b.a()).S(Arrays.asList(new String[] { packName }));
+                        ((AssetPackService) service.b.a()).S(Arrays.asList(new String[] { packName }));
                     }
                 } else {
-                    // The new status is stored before checking g_2.g, so the o0_2 task sees the
+                    // The new status is stored before checking g_2.g, so the SessionEndCall task sees the
                     // updated state.
                     packState.d = status;
                     if (androidx.appcompat.widget.g_2.g(status)) {
-                        service.b(new o0_2(service, sessionId, 0));
+                        service.b(new SessionEndCall(service, sessionId, 0));
                         service.c.a(session.c.a);
                     } else {
-                        for (t0_2 slice : (List<t0_2>) packState.f) {
+                        for (PackSlice slice : (List<PackSlice>) packState.f) {
                             List intents = bundle.getParcelableArrayList(d.h_2.g("chunk_intents", session.c.a, slice.a));
                             if (intents != null) {
                                 // Intents are matched to slice.d by position, so the intent list
@@ -308,7 +308,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                                 for (int index = 0; index < intents.size(); index++) {
                                     if (intents.get(index) != null
                                             && ((Intent) intents.get(index)).getData() != null) {
-                                        ((p0_2) slice.d.get(index)).a = true;
+                                        ((PackChunk) slice.d.get(index)).a = true;
                                     }
                                 }
                             }
@@ -317,8 +317,8 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                 }
             } else {
                 // An unknown session is built from the bundle. Missing slice_ids gives no slices,
-                // missing chunk_intents gives no chunks, and a null intent gives p0_2(false).
-                String packName = v0_2.c(bundle);
+                // missing chunk_intents gives no chunks, and a null intent gives PackChunk(false).
+                String packName = PackSessions.c(bundle);
                 long packVersion = bundle.getLong(d.h_2.f("pack_version", packName));
                 String versionTag = bundle.getString(d.h_2.f("pack_version_tag", packName), "");
                 int status = bundle.getInt(d.h_2.f("status", packName));
@@ -332,24 +332,24 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                         intents = Collections.emptyList();
                     }
                     for (Intent intent : (List<Intent>) intents) {
-                        chunks.add(new p0_2(intent != null));
+                        chunks.add(new PackChunk(intent != null));
                     }
                     String hash = bundle.getString(d.h_2.g("uncompressed_hash_sha256", packName, sliceId));
                     long size = bundle.getLong(d.h_2.g("uncompressed_size", packName, sliceId));
                     int patchFormat = bundle.getInt(d.h_2.g("patch_format", packName, sliceId), 0);
-                    t0_2 slice;
+                    PackSlice slice;
                     // A nonzero patch format wins, and compression is then forced to 0. Otherwise
                     // compression_format is read, defaulting to 0.
                     if (patchFormat != 0) {
-                        slice = new t0_2(sliceId, hash, size, chunks, 0, patchFormat);
+                        slice = new PackSlice(sliceId, hash, size, chunks, 0, patchFormat);
                     } else {
                         int compressionFormat = bundle.getInt(d.h_2.g("compression_format", packName, sliceId), 0);
-                        slice = new t0_2(sliceId, hash, size, chunks, compressionFormat, 0);
+                        slice = new PackSlice(sliceId, hash, size, chunks, compressionFormat, 0);
                     }
                     slices.add(slice);
                 }
-                r0_2 packState = new r0_2(packName, packVersion, status, totalBytes, slices, versionTag);
-                s0_2 session = new s0_2(sessionId, bundle.getInt("app_version_code"), packState);
+                PackState packState = new PackState(packName, packVersion, status, totalBytes, slices, versionTag);
+                PackSession session = new PackSession(sessionId, bundle.getInt("app_version_code"), packState);
                 service.e.put(sessionId, session);
             }
             result = Boolean.TRUE;
@@ -369,9 +369,9 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
 
     @Override
     public ev c() {
-        w8 w8Var = (w8) this.primary;
-        dg0 dg0Var = (dg0) secondary;
-        return new u8(w8Var.a, dg0Var.c(), w8Var.o, w8Var.p, w8Var, new e3_2(w8Var));
+        w8 loader = (w8) this.primary;
+        ValueSupplier supplier = (ValueSupplier) secondary;
+        return new u8(loader.a, supplier.c(), loader.o, loader.p, loader, new e3_2(loader));
     }
 
     /**
@@ -390,12 +390,12 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
 
     @Override
     public void f(l_2 listener) {
-        n_2 n_2Var = (n_2) this.primary;
-        i_2 i_2Var = (i_2) this.secondary;
-        // Removal runs under the same lock object n_2Var.f, so it is serialised with any other
+        n_2 tasks = (n_2) this.primary;
+        i_2 registration = (i_2) this.secondary;
+        // Removal runs under the same lock object tasks.f, so it is serialised with any other
         // code that holds it.
-        synchronized (n_2Var.f) {
-            n_2Var.e.remove(i_2Var);
+        synchronized (tasks.f) {
+            tasks.e.remove(registration);
         }
     }
 
@@ -442,18 +442,18 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                     ((n4_2) this.secondary).e = mediationBannerAd.getView();
                     ((y3_2) this.primary).onAdLoaded();
                 } catch (RemoteException e) {
-                    na.zzc("", e);
+                    MediationLog.zzc("", e);
                 }
                 return new ig((y3_2) this.primary);
             default:
             // Kind 6. A null ad is reported as a failure and null is returned, so no callback
             // object reaches the adapter.
             if (mediationBannerAd == null) {
-                na.zzez("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+                MediationLog.zzez("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                 try {
                     ((q4_2)this.primary).a("Adapter returned null.");
                 } catch (RemoteException e2) {
-                    na.zzc("", e2);
+                    MediationLog.zzc("", e2);
                 }
                 return null;
             }
@@ -462,9 +462,9 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                 View view = mediationBannerAd.getView();
                 callback.u5(new ObjectWrapper<>(view));
             } catch (RemoteException e3) {
-                na.zzc("", e3);
+                MediationLog.zzc("", e3);
             }
-            return new x5_2<>((y3_2) secondary, 1);
+            return new FormatBannerCallback<>((y3_2) secondary, 1);
 
         }
     }
@@ -477,12 +477,12 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
             JSONObject put = new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxWidth).put("maxSizeHeight", maxHeight).put("density", (double) density).put("rotation", rotation);
             ((b9) this.primary).e("onScreenInfoChanged", put);
         } catch (JSONException e) {
-            na.zzc("Error occurred while obtaining screen information.", e);
+            MediationLog.zzc("Error occurred while obtaining screen information.", e);
         }
     }
 
     public AdCallbackHandler putAllParameters() {
-        ((Map)this.primary).putAll(((sr)this.secondary).c);
+        ((Map)this.primary).putAll(((RequestParamsForwarder)this.secondary).c);
         return this;
     }
 
@@ -499,10 +499,10 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
     }
 
     /**
-     * Kind 15. z_2 runs on the executor taken from sr, not on the caller's thread.
+     * Kind 15. RequestParamsTask runs on the executor taken from RequestParamsForwarder, not on the caller's thread.
      */
     public void dispatchAsync() {
-        ((sr)this.secondary).b.execute(new z_2(this));
+        ((RequestParamsForwarder)this.secondary).b.execute(new RequestParamsTask(this));
     }
 
 
@@ -511,7 +511,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
             JSONObject put = new JSONObject().put("x", x).put("y", y).put("width", width).put("height", height);
             ((b9) this.primary).e("onSizeChanged", put);
         } catch (JSONException e) {
-            na.zzc("Error occurred while dispatching size change.", e);
+            MediationLog.zzc("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -524,9 +524,9 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
         switch (kind) {
             case 11: {
                 u9 request = (u9) this.secondary;
-                s10 sink = request.g;
-                s30 factory = request.f;
-                l10 config = request.d;
+                ResponseListener sink = request.g;
+                ResponseBuilder factory = request.f;
+                JsRequestSettings config = request.d;
                 vf info = request.e;
                 sink.c(factory.b(config, info, false, (String) this.primary, null, info.d));
                 return;
@@ -534,7 +534,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
             case 14:
                 return;
             default:
-                ((y20) ((p8) this.secondary).f).c.n0((mg) this.primary, throwable);
+                ((AdRequestLoader) ((AdLoadRequest) this.secondary).f).c.n0((mg) this.primary, throwable);
                 return;
         }
     }
@@ -548,7 +548,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                 ((b9) obj).e("onError", put);
             }
         } catch (JSONException e) {
-            na.zzc("Error occurred while dispatching error event.", e);
+            MediationLog.zzc("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -588,19 +588,19 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                     // The capacity counts 76 literal characters plus 11 for the longest int,
                     // "-2147483648", which gives 87. The name is appended with no space before
                     // "failed".
-                    na.zzdz(new StringBuilder(String.valueOf(s).length() + 87 + String.valueOf(message).length() + String.valueOf(domain).length()).append(s).append("failed to loaded mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+                    MediationLog.zzdz(new StringBuilder(String.valueOf(s).length() + 87 + String.valueOf(message).length() + String.valueOf(domain).length()).append(s).append("failed to loaded mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
                     ((y3_2) this.primary).X(adError.zzdr());
                     ((y3_2) this.primary).G3(adError.getCode(), adError.getMessage());
                     ((y3_2) this.primary).onAdFailedToLoad(adError.getCode());
                 } catch (RemoteException e) {
-                    na.zzc("", e);
+                    MediationLog.zzc("", e);
                 }
                 return;
             default:
                 try {
                     ((q4_2) this.primary).b(adError.zzdr());
                 } catch (RemoteException e2) {
-                    na.zzc("", e2);
+                    MediationLog.zzc("", e2);
                 }
                 return;
         }
@@ -610,8 +610,8 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
     public void onComplete(Task task) {
         // Kind 3. The listener is removed from the owner once the task completes, whatever its
         // outcome.
-        j_2 j_2Var = (j_2)this.secondary;
-        j_2Var.b.remove((c4.h_2)this.primary);
+        PendingTaskListeners owner = (PendingTaskListeners)this.secondary;
+        owner.b.remove((c4.h_2)this.primary);
     }
 
     public void dispatchStateChanged(String state) {
@@ -619,7 +619,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
             JSONObject put = new JSONObject().put("state", state);
             ((b9) this.primary).e("onStateChanged", put);
         } catch (JSONException e) {
-            na.zzc("Error occurred while dispatching state change.", e);
+            MediationLog.zzc("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -638,18 +638,18 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
             case 11: {
                 String s = (String) data;
                 u9 request = (u9) this.secondary;
-                s10 sink = request.g;
-                s30 factory = request.f;
-                l10 config = request.d;
+                ResponseListener sink = request.g;
+                ResponseBuilder factory = request.f;
+                JsRequestSettings config = request.d;
                 vf info = request.e;
                 sink.c(factory.b(config, info, false, (String) this.primary, s, info.d));
                 return;
             }
             case 14:
-                ((b9) data).o((String) this.primary, (d3_2) this.secondary);
+                ((b9) data).o((String) this.primary, (PageMessageHandler) this.secondary);
                 return;
             default:
-                ((y20) ((p8) this.secondary).f).c.z0((mg) this.primary);
+                ((AdRequestLoader) ((AdLoadRequest) this.secondary).f).c.z0((mg) this.primary);
                 return;
         }
     }
@@ -667,13 +667,13 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, y
                     {
                         ((f3_2) this.secondary).h = 1;
                         zzd.zzed("Failed loading new engine. Marking new engine destroyable.");
-                        ((u4_2) this.primary).m();
+                        ((LoadingJsEngine) this.primary).m();
                         return;
                     }
                 default:
                 {
                     // Every kind except 4 is treated as kind 16.
-                    ew loader = (ew) this.primary;
+                    RemoteAdLoader loader = (RemoteAdLoader) this.primary;
                     u_2 state = (u_2) this.secondary;
                     loader.c.K4(state);
                     return;

@@ -40,19 +40,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.ads.tasks.j_2;
-import app.tasks.d3_2;
-import app.tasks.dg0;
-import app.tasks.ew;
-import app.tasks.l10;
-import app.tasks.p8;
-import app.tasks.sr;
-import app.tasks.x5_2;
-import app.tasks.y20;
-import v4.r0_2;
-import v4.t0_2;
-import v4.v0_2;
-import v4.y1_2;
+import app.ads.tasks.PendingTaskListeners;
+import app.tasks.AdLoadRequest;
+import app.tasks.AdRequestLoader;
+import app.tasks.FormatBannerCallback;
+import app.tasks.JsRequestSettings;
+import app.tasks.PageMessageHandler;
+import app.tasks.RemoteAdLoader;
+import app.tasks.RequestParamsForwarder;
+import app.tasks.ValueSupplier;
+import v4.AssetPackService;
+import v4.PackSessions;
+import v4.PackSlice;
+import v4.PackState;
 import wrapping.IObjectWrapper;
 import wrapping.ObjectWrapper;
 
@@ -71,7 +71,7 @@ public class AdCallbackHandlerTest {
 
     @Test
     public void appliesPackSessionUpdates() {
-        y1_2 packService = new y1_2() {
+        AssetPackService packService = new AssetPackService() {
             public void c(int sessionId, String packName) {
                 got.add(sessionId + packName);
             }
@@ -84,7 +84,7 @@ public class AdCallbackHandlerTest {
                 got.add(packNames);
             }
         };
-        v0_2 sessions = new v0_2(() -> packService, got::add);
+        PackSessions sessions = new PackSessions(() -> packService, got::add);
         Bundle update = new Bundle();
         assertEquals(false, sessions.b(new AdCallbackHandler(sessions, update)));
         update.putInt("session_id", 7);
@@ -96,9 +96,9 @@ public class AdCallbackHandlerTest {
         update.putInt("compression_format.maps.a", 1);
         update.putInt("compression_format.maps.b", 1);
         assertEquals(true, sessions.b(new AdCallbackHandler(sessions, update)));
-        r0_2 pack = sessions.a(7).c;
-        t0_2 first = pack.f.get(0);
-        t0_2 second = pack.f.get(1);
+        PackState pack = sessions.a(7).c;
+        PackSlice first = pack.f.get(0);
+        PackSlice second = pack.f.get(1);
         assertEquals(Arrays.asList("maps", 2, 0, 2, false, true, 1, 0, 0), Arrays.asList(pack.a, pack.d, first.e, first.f,
                 first.d.get(0).a, first.d.get(1).a, second.e, second.f, second.d.size()));
         update.putInt("status.maps", 3);
@@ -139,7 +139,7 @@ public class AdCallbackHandlerTest {
         assertEquals(EncodeStrategy.TRANSFORMED, encoder.getEncodeStrategy(null));
         w8 loader = new w8();
         loader.a = app;
-        u8 player = (u8) new AdCallbackHandler(loader, (dg0) () -> "player").c();
+        u8 player = (u8) new AdCallbackHandler(loader, (ValueSupplier) () -> "player").c();
         assertEquals(Arrays.asList(app, "player", loader), Arrays.asList(player.context, player.player, player.listener.loader));
         assertEquals("eventdata", assertThrows(RemoteException.class, () -> new AdCallbackHandler("event", "data").e(
                 (jz) (name, data) -> {
@@ -149,7 +149,7 @@ public class AdCallbackHandlerTest {
         d5.i_2 registration = new d5.i_2();
         tasks.e.add(registration);
         new AdCallbackHandler(tasks, registration).f(null);
-        j_2 owner = new j_2();
+        PendingTaskListeners owner = new PendingTaskListeners();
         c4.h_2 listener = new c4.h_2();
         owner.b.add(listener);
         new AdCallbackHandler(owner, listener).onComplete(null);
@@ -166,7 +166,7 @@ public class AdCallbackHandlerTest {
         new AdCallbackHandler(engine, () -> got.add(Thread.holdsLock(engine.a))).run();
         assertEquals(1, engine.h);
         u_2 state = new u_2();
-        new AdCallbackHandler(new ew(got::add), state).run();
+        new AdCallbackHandler(new RemoteAdLoader(got::add), state).run();
         assertEquals(Arrays.asList(Arrays.asList(app, "com.example.Adapter", app.getPackageName()),
                 "sendMessageToNativeJs{id=7, messageType=htmlLoaded}", true, state), got);
     }
@@ -213,7 +213,7 @@ public class AdCallbackHandlerTest {
         };
         AdCallbackHandler remoteBanners = new AdCallbackHandler(remote, listener);
         assertNull(remoteBanners.onSuccess(null));
-        x5_2<?> callback = (x5_2<?>) remoteBanners.onSuccess(ad);
+        FormatBannerCallback<?> callback = (FormatBannerCallback<?>) remoteBanners.onSuccess(ad);
         assertEquals(Arrays.asList(listener, 1), Arrays.asList(callback.a, callback.format));
         remoteBanners.onFailure(new AdError(3, "m", "d"));
         assertEquals(Arrays.asList("loaded", "0no fillundefined", "0no fill", 0, "Adapter returned null.", banner, 3), got);
@@ -233,7 +233,7 @@ public class AdCallbackHandlerTest {
             }
 
             @Override
-            public void o(String name, d3_2 handler) {
+            public void o(String name, PageMessageHandler handler) {
                 got.add(name);
                 got.add(handler);
             }
@@ -260,7 +260,7 @@ public class AdCallbackHandlerTest {
     @Test
     public void sendsRequestParametersThroughTheForwarderSink() {
         List<Runnable> posted = new ArrayList<>();
-        sr request = new sr(got::add, posted::add, Collections.singletonMap("base", "1"));
+        RequestParamsForwarder request = new RequestParamsForwarder(got::add, posted::add, Collections.singletonMap("base", "1"));
         new AdCallbackHandler(request).addParameter("k", "v").addGqiParameter(new xf("q")).putAllParameters().dispatchAsync();
         assertTrue(got.isEmpty());
         posted.get(0).run();
@@ -269,20 +269,20 @@ public class AdCallbackHandlerTest {
 
     @Test
     public void deliversRequestResultsAndFailures() {
-        l10 settings = new l10();
+        JsRequestSettings settings = new JsRequestSettings();
         vf info = new vf("unit");
         AdCallbackHandler engineCall = new AdCallbackHandler(new u9(settings, info, (given, givenInfo, flag, value, answer,
                 adUnit) -> given == settings && givenInfo == info ? value + answer + adUnit + flag : null, got::add), "value");
         engineCall.onSuccessResult("answer");
         engineCall.s(new Exception());
-        d3_2 handler = new d3_2() {
+        PageMessageHandler handler = new PageMessageHandler() {
         };
         AdCallbackHandler pageCall = new AdCallbackHandler("name", handler);
         pageCall.onSuccessResult(page());
         pageCall.s(new Exception());
         mg ad = new mg();
         Exception error = new Exception();
-        AdCallbackHandler adCall = new AdCallbackHandler(new p8(new y20(new y20.Listener() {
+        AdCallbackHandler adCall = new AdCallbackHandler(new AdLoadRequest(new AdRequestLoader(new AdRequestLoader.Listener() {
             public void n0(mg failed, Throwable cause) {
                 got.add(Arrays.asList(failed, cause));
             }

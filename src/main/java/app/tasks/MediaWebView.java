@@ -19,7 +19,7 @@ public class MediaWebView extends WebView {
         this.adId = adId;
     }
 
-    public void setOnLoadedCallback(be callback) {
+    public void setOnLoadedCallback(PageLoadListener callback) {
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

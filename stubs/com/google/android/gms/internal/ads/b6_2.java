@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import app.tasks.NativeViewHolder;
 import app.tasks.NativeViewRenderer;
-import app.tasks.be;
+import app.tasks.PageLoadListener;
 
-public class b6_2 implements be {
+public class b6_2 implements PageLoadListener {
     private final NativeViewRenderer renderer;
     private final ViewGroup mediaView;
     public final Object d_4;

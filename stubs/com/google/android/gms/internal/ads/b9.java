@@ -16,6 +16,6 @@ public interface b9 {
     }
 
     /** Registers the handler of the page's messages named name; a page that sends none ignores it. */
-    default void o(String name, app.tasks.d3_2 handler) {
+    default void o(String name, app.tasks.PageMessageHandler handler) {
     }
 }

@@ -2,15 +2,15 @@
 // the engine, the function's name and the converters of its input and output.
 package com.google.android.gms.internal.ads;
 
-import app.tasks.a5_2;
+import app.tasks.JsValueConverter;
 
 public class l3_2<I, O> {
     public final Object engine;
     public final String method;
-    public final a5_2 input;
-    public final a5_2 output;
+    public final JsValueConverter input;
+    public final JsValueConverter output;
 
-    public l3_2(Object engine, String method, a5_2 input, a5_2 output) {
+    public l3_2(Object engine, String method, JsValueConverter input, JsValueConverter output) {
         this.engine = engine;
         this.method = method;
         this.input = input;

@@ -2,17 +2,17 @@
 // Central): d its settings, e its info, f builds its response, g takes that response.
 package com.google.android.gms.internal.ads;
 
-import app.tasks.l10;
-import app.tasks.s10;
-import app.tasks.s30;
+import app.tasks.JsRequestSettings;
+import app.tasks.ResponseBuilder;
+import app.tasks.ResponseListener;
 
 public class u9 {
-    public final l10 d;
+    public final JsRequestSettings d;
     public final vf e;
-    public final s30 f;
-    public final s10 g;
+    public final ResponseBuilder f;
+    public final ResponseListener g;
 
-    public u9(l10 d, vf e, s30 f, s10 g) {
+    public u9(JsRequestSettings d, vf e, ResponseBuilder f, ResponseListener g) {
         this.d = d;
         this.e = e;
         this.f = f;

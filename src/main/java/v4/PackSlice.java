@@ -6,15 +6,15 @@ import java.util.List;
  * A slice of a pack: id a, uncompressed hash b and size c, chunks d, compression format e and
  * patch format f.
  */
-public class t0_2 {
+public class PackSlice {
     public final String a;
     public final String b;
     public final long c;
-    public final List<p0_2> d;
+    public final List<PackChunk> d;
     public final int e;
     public final int f;
 
-    public t0_2(String a, String b, long c, List<p0_2> d, int e, int f) {
+    public PackSlice(String a, String b, long c, List<PackChunk> d, int e, int f) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -5,6 +5,6 @@ import java.io.File;
 /**
  * Gives the directory of a cache.
  */
-public interface x9 {
+public interface CacheDirectory {
     File x();
 }

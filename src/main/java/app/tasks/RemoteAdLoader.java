@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.u_2;
 /**
  * An ad loader whose remote side c takes the loader's state.
  */
-public class ew {
+public class RemoteAdLoader {
     public final Remote c;
 
-    public ew(Remote c) {
+    public RemoteAdLoader(Remote c) {
         this.c = c;
     }
 

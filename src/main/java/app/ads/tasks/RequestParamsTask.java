@@ -6,10 +6,10 @@ import adapters.AdCallbackHandler;
  * Sends a request's parameters that the handler collected to the request's sink, as AdEventTask
  * does for a handler.
  */
-public class z_2 implements Runnable {
+public class RequestParamsTask implements Runnable {
     private final AdCallbackHandler handler;
 
-    public z_2(AdCallbackHandler handler) {
+    public RequestParamsTask(AdCallbackHandler handler) {
         this.handler = handler;
     }
 

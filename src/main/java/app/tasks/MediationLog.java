@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The mediation code's log, in logcat under the tag "Ads".
  */
-public class na {
+public class MediationLog {
     public static void zzc(String message, Throwable error) {
         AdLog.error(message, error);
     }

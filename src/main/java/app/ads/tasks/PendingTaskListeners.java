@@ -8,6 +8,6 @@ import c4.h_2;
 /**
  * Keeps the listener registrations of pending tasks; b holds them until their task completes.
  */
-public class j_2 {
+public class PendingTaskListeners {
     public final Collection<h_2> b = ConcurrentHashMap.newKeySet();
 }

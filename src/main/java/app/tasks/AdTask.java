@@ -3,5 +3,5 @@ package app.tasks;
 /**
  * A task of the ad code.
  */
-public interface ya extends Runnable {
+public interface AdTask extends Runnable {
 }

@@ -3,5 +3,5 @@ package app.tasks;
 /**
  * The settings of an ad request to a JavaScript engine.
  */
-public class l10 {
+public class JsRequestSettings {
 }

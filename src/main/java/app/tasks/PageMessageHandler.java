@@ -3,5 +3,5 @@ package app.tasks;
 /**
  * Handles the messages of one name that an ad page sends.
  */
-public interface d3_2 {
+public interface PageMessageHandler {
 }

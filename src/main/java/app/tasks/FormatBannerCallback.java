@@ -7,10 +7,10 @@ import com.google.android.gms.internal.ads.y3_2;
  * A banner callback of a mediation ad of the given format, with its listener; the same callback as
  * ig.
  */
-public class x5_2<T> extends ig {
+public class FormatBannerCallback<T> extends ig {
     public final int format;
 
-    public x5_2(y3_2 listener, int format) {
+    public FormatBannerCallback(y3_2 listener, int format) {
         super(listener);
         this.format = format;
     }

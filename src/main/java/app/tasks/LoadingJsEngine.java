@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * A JavaScript engine being loaded; m marks it as one to destroy.
  */
-public interface u4_2 {
+public interface LoadingJsEngine {
     void m();
 }

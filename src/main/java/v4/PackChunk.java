@@ -3,10 +3,10 @@ package v4;
 /**
  * A chunk of a pack slice; a says that it has been downloaded.
  */
-public class p0_2 {
+public class PackChunk {
     public boolean a;
 
-    public p0_2(boolean a) {
+    public PackChunk(boolean a) {
         this.a = a;
     }
 }

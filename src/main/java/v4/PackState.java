@@ -6,15 +6,15 @@ import java.util.List;
  * The download state of a pack: name a, version b, status d, total bytes e, slices f and version
  * tag g.
  */
-public class r0_2 {
+public class PackState {
     public final String a;
     public final long b;
     public int d;
     public final long e;
-    public final List<t0_2> f;
+    public final List<PackSlice> f;
     public final String g;
 
-    public r0_2(String a, long b, int d, long e, List<t0_2> f, String g) {
+    public PackState(String a, long b, int d, long e, List<PackSlice> f, String g) {
         this.a = a;
         this.b = b;
         this.d = d;

@@ -13,14 +13,14 @@ import logging.Logger;
  * gives it) and the listener told the pack of each session that ends (c). Calls on the sessions,
  * such as a session update, run through b(call) under the session state's lock.
  */
-public class v0_2 extends SessionState {
+public class PackSessions extends SessionState {
     public static final Logger g = new Logger("AssetPackSessions");
 
-    public final Map<Integer, s0_2> e = new HashMap<>();
-    public final u0_2 b;
+    public final Map<Integer, PackSession> e = new HashMap<>();
+    public final SessionCall b;
     public final PackListener c;
 
-    public v0_2(u0_2 b, PackListener c) {
+    public PackSessions(SessionCall b, PackListener c) {
         this.b = b;
         this.c = c;
     }
@@ -30,11 +30,11 @@ public class v0_2 extends SessionState {
         return bundle.getStringArrayList("pack_names").get(0);
     }
 
-    public s0_2 a(int sessionId) {
+    public PackSession a(int sessionId) {
         return e.get(sessionId);
     }
 
-    public Object b(u0_2 call) {
+    public Object b(SessionCall call) {
         return runLocked(call::a);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * The asset-pack service, told a session's outcome: c that a pack's session completed, a that a
  * session failed, S that packs were canceled.
  */
-public interface y1_2 {
+public interface AssetPackService {
     void c(int sessionId, String packName);
 
     void a(int sessionId);

@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Takes the response that an ad request was answered with.
  */
-public interface s10 {
+public interface ResponseListener {
     void c(Object response);
 }

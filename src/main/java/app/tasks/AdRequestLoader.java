@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.mg;
 /**
  * An ad request's loader; c hears whether each ad of the request loaded.
  */
-public class y20 {
+public class AdRequestLoader {
     public final Listener c;
 
-    public y20(Listener c) {
+    public AdRequestLoader(Listener c) {
         this.c = c;
     }
 

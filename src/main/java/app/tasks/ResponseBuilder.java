@@ -6,6 +6,6 @@ import com.google.android.gms.internal.ads.vf;
  * Builds an ad request's response from its settings, its info, a flag, the request value,
  * the engine's answer (null when the call failed) and the ad unit.
  */
-public interface s30 {
-    Object b(l10 settings, vf info, boolean flag, String value, String answer, String adUnit);
+public interface ResponseBuilder {
+    Object b(JsRequestSettings settings, vf info, boolean flag, String value, String answer, String adUnit);
 }

@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Gives a value each time c is called.
  */
-public interface dg0<T> {
+public interface ValueSupplier<T> {
     T c();
 }

@@ -3,6 +3,6 @@ package app.tasks;
 /**
  * Hears that an ad's web page has loaded.
  */
-public interface be {
+public interface PageLoadListener {
     void zzam(boolean loaded);
 }

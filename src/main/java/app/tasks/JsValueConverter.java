@@ -3,5 +3,5 @@ package app.tasks;
 /**
  * Converts the input or the output of a call on a JavaScript engine.
  */
-public class a5_2 {
+public class JsValueConverter {
 }
