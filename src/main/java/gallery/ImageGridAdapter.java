@@ -94,10 +94,10 @@ public class ImageGridAdapter extends BaseAdapter {
                 // Past two clicks the interstitial is shown if loaded, and the stored count starts over
                 int clickCount = GalleryFragment.mainActivity.getPreferences(0).getInt("ad_image_click_count", 2) + 1;
                 if (clickCount > 2 && MainActivity.interstitialAd.isLoaded()) {
-                    // When the ad is shown, openSettingsFragment is not called from here.
+                    // When the ad is shown, openMapFragment is not called from here.
                     MainActivity.interstitialAd.show();
                 } else {
-                    fragment.openSettingsFragment();
+                    fragment.openMapFragment();
                 }
                 // The count is reset even when no ad was loaded and the image opened instead.
                 if (clickCount > 2) {

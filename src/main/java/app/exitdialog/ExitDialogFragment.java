@@ -35,14 +35,14 @@ public class ExitDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.exit_fragment, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.exit_fragment, null);
 
         // The int passed to DialogClickListener tells this button apart from the mute box, which
         // uses 1.
-        inflate.findViewById(R.id.btnNo).setOnClickListener(new DialogClickListener(this,0));
+        view.findViewById(R.id.btnNo).setOnClickListener(new DialogClickListener(this,0));
 
-        inflate.findViewById(R.id.btnYes).setOnClickListener(new ExitConfirmListener(this));
-        return inflate;
+        view.findViewById(R.id.btnYes).setOnClickListener(new ExitConfirmListener(this));
+        return view;
     }
 
     @Override

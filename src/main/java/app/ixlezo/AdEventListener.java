@@ -28,7 +28,7 @@ public class AdEventListener extends AdListener {
         Log.i("Ads", "onAdClosed");
         // The new GalleryFragment is created here and never added to a fragment manager.
         GalleryFragment galleryFragment = new GalleryFragment();
-        galleryFragment.openSettingsFragment();
+        galleryFragment.openMapFragment();
         // Runs only after the interstitial is dismissed. Load failures just log and do not reach
         // this call.
         activity.afterAdClosed();

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.hret.jimmyr.vsaxren.AppOpenManager$Base;
+import com.hret.jimmyr.vsaxren.AppOpenManager;
 
 /**
  * Keeps the shared isShowingAd flag in step with the full-screen ad and starts a new load after
  * each dismissal.
  */
 public class AppOpenAdCallback extends FullScreenContentCallback {
-    public final AppOpenManager$Base owner;
+    public final AppOpenManager owner;
 
-    public AppOpenAdCallback(AppOpenManager$Base owner) {
+    public AppOpenAdCallback(AppOpenManager owner) {
         super();
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AppOpenManager$Base.isShowingAd = true;
+        AppOpenManager.isShowingAd = true;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
         // The used ad is cleared and the flag reset before fetchAd runs, so the fetch starts with
         // no ad held.
         owner.appOpenAd = null;
-        AppOpenManager$Base.isShowingAd = false;
+        AppOpenManager.isShowingAd = false;
 
         owner.fetchAd();
     }

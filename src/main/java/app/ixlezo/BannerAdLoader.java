@@ -5,7 +5,6 @@ import android.util.DisplayMetrics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.hret.jimmyr.vsaxren.MainActivity;
 
 /**
  * Each run builds a new AdView and replaces the fragment's previous one. Posting it to adContainer
@@ -17,9 +16,6 @@ public final class BannerAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        GalleryFragment fragment = this.fragment;
-        String bannerAdUnitId = this.bannerAdUnitId;
-        MainActivity mainActivity = GalleryFragment.mainActivity;
         AdView adView = new AdView(GalleryFragment.mainActivity);
         fragment.adView = adView;
         adView.setAdUnitId(bannerAdUnitId);
@@ -29,17 +25,16 @@ public final class BannerAdLoader implements Runnable {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         GalleryFragment.mainActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        float width = (float) fragment.adContainer.getWidth();
+        float width = fragment.adContainer.getWidth();
         // the container is not laid out yet, fall back to the screen width
         if (width == 0.0f) {
-            width = (float) displayMetrics.widthPixels;
+            width = displayMetrics.widthPixels;
         }
         // The adaptive size takes the width in dp. For example, 1080 px at density 2.75 gives
         // 392.7, which truncates to 392 dp.
-        AdSize currentOrientationBannerAdSizeWithWidth = AdSize.getCurrentOrientationBannerAdSizeWithWidth(GalleryFragment.mainActivity, (int) (width / density));
-        fragment.adView.setAdSize(currentOrientationBannerAdSizeWithWidth);
-        AdRequest build = new AdRequest.Builder().build();
-        fragment.adView.loadAd(build);
+        AdSize adSize = AdSize.getCurrentOrientationBannerAdSizeWithWidth(GalleryFragment.mainActivity, (int) (width / density));
+        fragment.adView.setAdSize(adSize);
+        fragment.adView.loadAd(new AdRequest.Builder().build());
     }
 
     public BannerAdLoader(GalleryFragment fragment, String bannerAdUnitId) {

@@ -1,9 +1,10 @@
 package app.ixlezo;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.hret.jimmyr.vsaxren.ScrPrelaunch;
@@ -12,7 +13,6 @@ import consent.ConsentError;
 import consent.ConsentFormImpl;
 import consent.ConsentInfoImpl;
 import consent.LifecycleWatcher;
-import consent.MainThread;
 import consentapi.ConsentDialog;
 import consentapi.ConsentStatusSource;
 import consentapi.FormLoadSuccessListener;
@@ -26,12 +26,10 @@ public final class ConsentFormShower implements ConsentStatusSource.UpdateSucces
 
     @Override
     public final void onFormLoaded(ConsentDialog consentDialog) {
-        ScrPrelaunch activity = this.activity;
         // 2: consent is required, so the form is shown
         if (((ConsentInfoImpl) activity.consentInformation).store.preferences.getInt("consent_status", 0) == 2) {
             ScrPrelaunchConsentListener scrPrelaunchConsentListener = new ScrPrelaunchConsentListener(activity);
             ConsentFormImpl form = (ConsentFormImpl) consentDialog;
-            Handler handler = MainThread.handler;
             // A call from any other thread throws before anything is registered.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -53,10 +51,9 @@ public final class ConsentFormShower implements ConsentStatusSource.UpdateSucces
                     scrPrelaunchConsentListener.onConsentFormDismissed(new ConsentError(3, "Activity with null windows is passed in.").toStatusError());
                     return;
                 }
-                // -1 is MATCH_PARENT for both sides, and ColorDrawable(0) makes the window
-                // background fully transparent.
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // The window fills the screen, and its background is fully transparent.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The listener is attached before show(), so a dismissal right after showing still
                 // reaches it.
                 form.dismissListener.set(scrPrelaunchConsentListener);

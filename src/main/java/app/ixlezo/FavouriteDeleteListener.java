@@ -26,7 +26,7 @@ public class FavouriteDeleteListener implements DialogInterface.OnClickListener 
         fragment.db.close();
         fragment.galleryItemList.remove(position);
         // imIndexes stays in step with the rows, so a tap on a later row opens its own map.
-        System.arraycopy(fragment.imIndexes, position + 1, fragment.imIndexes, position, --fragment.sim - position);
+        System.arraycopy(fragment.imIndexes, position + 1, fragment.imIndexes, position, --fragment.favouriteCount - position);
         fragment.adapter.notifyDataSetChanged();
     }
 }

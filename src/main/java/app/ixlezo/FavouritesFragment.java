@@ -82,7 +82,7 @@ public class FavouritesFragment extends Fragment implements GalleryItem.ItemSele
      * Number of leading imIndexes entries filled by the last query, less the rows deleted since.
      * Zero when nothing is favourited.
      */
-    public int sim= 0;
+    public int favouriteCount = 0;
     public List<GalleryItem> galleryItemList = new ArrayList<>();
     public ImageListAdapter adapter;
     public SQLiteDatabase db;
@@ -105,8 +105,8 @@ public class FavouritesFragment extends Fragment implements GalleryItem.ItemSele
         // rows.
         cursor = db.rawQuery("SELECT DISTINCT imageindex from Favourites", null);
         int i=0;
-        // An empty result still leaves sim at 0, so the list is built empty and the user gets the
-        // "nothing here" message.
+        // An empty result still leaves favouriteCount at 0, so the list is built empty and the user
+        // gets the "nothing here" message.
         if(cursor!=null) {
             if (cursor.moveToFirst()) {
                 do {
@@ -114,21 +114,19 @@ public class FavouritesFragment extends Fragment implements GalleryItem.ItemSele
                     i++;
                 } while (cursor.moveToNext());
             } else
-                MainActivity.showMessage(getActivity(), (getString(R.string.nichegolubo)));
+                MainActivity.showMessage(getActivity(), getString(R.string.nichegolubo));
         } else
-            MainActivity.showMessage(getActivity(), (getString(R.string.nichegolubo)));
-        // Only the first sim entries of imIndexes are valid. Later slots keep whatever an earlier
-        // query left there.
-        sim = i;
+            MainActivity.showMessage(getActivity(), getString(R.string.nichegolubo));
+        // Only the first favouriteCount entries of imIndexes are valid. Later slots keep whatever
+        // an earlier query left there.
+        favouriteCount = i;
         cursor.close();
         db.close();
         Log.e("a","2");
-        String[] Names = new String[sim];
-        int[] image = new int[sim];
         // Cleared first because the field outlives the view. Without this, recreating the view
         // would list every favourite twice.
         galleryItemList.clear();
-        for(int j=0; j<sim; j++) {
+        for(int j=0; j<favouriteCount; j++) {
             Log.e("a","3");
             // Each row keeps its imageindex, so the delete listener can remove the matching
             // database rows without another lookup.
@@ -141,9 +139,9 @@ public class FavouritesFragment extends Fragment implements GalleryItem.ItemSele
         // updates what the ListView shows.
         adapter = new ImageListAdapter(getActivity(), galleryItemList, this, this);
 
-        ListView listView = (ListView) view.findViewById(R.id.fav_list);
+        ListView listView = view.findViewById(R.id.fav_list);
         listView.setAdapter(adapter);
-        adView = (AdView) view.findViewById(R.id.adView4);
+        adView = view.findViewById(R.id.adView4);
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle extras = new Bundle();
         // "npa" = "1" is the AdMob extra that asks for non-personalized ads.

@@ -47,7 +47,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     public static Resources resources;
     public static FragmentManager fragmentManager;
     /**
-     * Passed as the arguments of MapDownloadFragment in openSettingsFragment.
+     * Passed as the arguments of MapDownloadFragment in openMapFragment.
      */
     public static Bundle fragmentArgs;
     public List<ImageGridAdapter.GridItem> gridItems;
@@ -249,7 +249,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
         adContainer = rootView.findViewById(com.hret.jimmyr.R.id.ad_view_container);
         // Posting defers the load until after layout. If the width is still 0, BannerAdLoader
         // falls back to the screen width.
-        adContainer.post((Runnable) new BannerAdLoader(this, bannerAdUnitId));
+        adContainer.post(new BannerAdLoader(this, bannerAdUnitId));
         // The application context is preferred when present, so the review service does not hold a
         // reference to the activity.
         Context context = mainActivity;
@@ -283,7 +283,6 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
      */
     @Override
     public void onDestroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -295,7 +294,6 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
      */
     @Override
     public void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -308,7 +306,6 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     @Override
     public void onResume() {
         super.onResume();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -319,16 +316,15 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
      * Opens MapDownloadFragment with fragmentArgs and records the transaction on the back stack
      * under the app-name string. prepareNavigation runs before the transaction is built.
      */
-    public void openSettingsFragment() {
-        Fragment externalFragment = new MapDownloadFragment();
+    public void openMapFragment() {
+        Fragment mapFragment = new MapDownloadFragment();
 
-        externalFragment.setArguments(fragmentArgs);
+        mapFragment.setArguments(fragmentArgs);
         mainActivity.prepareNavigation();
-        FragmentManager fragmentManager = GalleryFragment.fragmentManager;
-        FragmentTransaction fm = fragmentManager.beginTransaction();
-        fm.addToBackStack(resources.getString(com.hret.jimmyr.R.string.app_name));
-        fm.replace(com.hret.jimmyr.R.id.frame, externalFragment);
-        fm.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(resources.getString(com.hret.jimmyr.R.string.app_name));
+        transaction.replace(com.hret.jimmyr.R.id.frame, mapFragment);
+        transaction.commit();
     }
 
 }

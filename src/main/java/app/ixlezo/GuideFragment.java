@@ -33,7 +33,7 @@ public class GuideFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.guide_ispol, container, false);
-        adView = (AdView) view.findViewById(R.id.adView2);
+        adView = view.findViewById(R.id.adView2);
         AdRequest.Builder builder = new AdRequest.Builder();
         Bundle extras = new Bundle();
         // Same non-personalized ad request as on the favourites screen.
@@ -41,17 +41,17 @@ public class GuideFragment extends Fragment {
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
         adView.loadAd(request);
-        WebView view2 = (WebView) view.findViewById(R.id.web_view);
-        WebSettings settings = view2.getSettings();
+        WebView webView = view.findViewById(R.id.web_view);
+        WebSettings settings = webView.getSettings();
         settings.setDefaultFontSize(15);
 
         // Zoom is off, so the fixed font size of 15 is what readers get.
         settings.setSupportZoom(false);
-        String summary = (getString(R.string.index2_html));
+        String summary = getString(R.string.index2_html);
 
         // The charset is given inside the MIME type with a null encoding, so non-ASCII text in the
         // resource is read as UTF-8.
-        view2.loadData(summary, "text/html; charset=UTF-8", null);
+        webView.loadData(summary, "text/html; charset=UTF-8", null);
         return view;
     }
 }

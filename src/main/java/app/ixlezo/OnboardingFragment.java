@@ -32,7 +32,7 @@ public class OnboardingFragment extends Fragment {
         // the page instead.
         View view = inflater.inflate(R.layout.fragonboar, null);
         Drawable img = null;
-        ImageView iView = (ImageView) view.findViewById(R.id.ivOnboarding);
+        ImageView imageView = view.findViewById(R.id.ivOnboarding);
         switch (position) {
             case 0:
                 img = getActivity().getResources().getDrawable(R.mipmap.img001);
@@ -53,7 +53,7 @@ public class OnboardingFragment extends Fragment {
         // A position outside 0 to 4 leaves img null, and the page shows the layout's default
         // image.
         if (img != null)
-            iView.setImageDrawable(img);
+            imageView.setImageDrawable(img);
 
         return view;
     }

@@ -61,7 +61,7 @@ public class MapScreenTest {
         idle();
         GalleryFragment.fragmentArgs = new android.os.Bundle();
         GalleryFragment.fragmentArgs.putInt("imageIndex", MAP);
-        ((GalleryFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)).openSettingsFragment();
+        ((GalleryFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame)).openMapFragment();
         idle();
     }
 

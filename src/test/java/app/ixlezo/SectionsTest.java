@@ -170,7 +170,7 @@ public class SectionsTest {
     @Test
     public void backWithAMapOpenReturnsToTheGrid() {
         GalleryFragment.fragmentArgs = new android.os.Bundle();
-        ((GalleryFragment) shown()).openSettingsFragment();
+        ((GalleryFragment) shown()).openMapFragment();
         idle();
         main.onBackPressed();
         idle();

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.hret.jimmyr.vsaxren.AppOpenManager$Base;
+import com.hret.jimmyr.vsaxren.AppOpenManager;
 
 import com.hret.jimmyr.vsaxren.MainActivity;
 import com.hret.jimmyr.vsaxren.ScrPrelaunch;
@@ -116,20 +116,20 @@ public class LaunchTest {
 
     @Test
     public void appOpenAdShowsWhenTheAppComesToTheForegroundThenTheNextIsFetched() {
-        AppOpenManager$Base manager = new AppOpenManager$Base(RuntimeEnvironment.getApplication());
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
         idle();
         AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
-        assertTrue(AppOpenManager$Base.isShowingAd);
+        assertTrue(AppOpenManager.isShowingAd);
         first.dialog.dismiss();
         idle();
-        assertFalse(AppOpenManager$Base.isShowingAd);
+        assertFalse(AppOpenManager.isShowingAd);
         assertNotNull(manager.appOpenAd);
         assertNotSame(first, manager.appOpenAd);
         activity.pause().stop();
         activity.start();
-        assertTrue(AppOpenManager$Base.isShowingAd);
+        assertTrue(AppOpenManager.isShowingAd);
         manager.appOpenAd.dialog.dismiss();
         idle();
     }

@@ -22,14 +22,14 @@ import consentapi.ConsentStatusSource;
  */
 public class ScrPrelaunch extends AppCompatActivity {
     public static int stateCode;
-    public static AppOpenManager$Base appOpenManager;
+    public static AppOpenManager appOpenManager;
     public ConsentStatusSource consentInformation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (appOpenManager == null) {
-            appOpenManager = new AppOpenManager$Base(getApplication());
+            appOpenManager = new AppOpenManager(getApplication());
         }
         consentInformation = new ConsentInfoImpl(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentFormShower(this, 0), new ReviewCallback(this, 0));

@@ -14,13 +14,13 @@ import app.ixlezo.AppOpenAdCallback;
  * Keeps one app-open ad loaded and shows it whenever the app comes back to the foreground, unless
  * one is already showing. AppOpenAdCallback clears the used ad and fetches the next.
  */
-public class AppOpenManager$Base implements Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public AppOpenAd appOpenAd;
     public final Application application;
     public int startedActivities;
 
-    public AppOpenManager$Base(Application application) {
+    public AppOpenManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
         fetchAd();
