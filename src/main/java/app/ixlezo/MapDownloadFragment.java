@@ -29,10 +29,16 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -48,7 +54,7 @@ import app.ads.BannerLoader;
 import database.FavoritesDbHelper;
 import app.tasks.PromoItem;
 
-public class MapDownloadFragment extends androidx.fragment.app.Fragment {
+public class MapDownloadFragment extends Fragment {
     public View rootView;
     public FrameLayout adContainer;
     public AdView adView;
@@ -425,7 +431,7 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
     public BroadcastReceiver downloadCompleteReceiver;
     public String downloadPath;
     public String downloadUrl;
-    public androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
     /**
      * While downloadPolling stays true, the poller reposts itself every 1000 ms from a finally
      * block, so it is rescheduled even when updateProgress throws. The exception still propagates
@@ -521,7 +527,7 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
      * fields must be set before the first call, as the download button does.
      */
     public static void startDownload(MapDownloadFragment fragment, String downloadPath, String downloadUrl) {
-        boolean hasPerm = androidx.core.content.ContextCompat.checkSelfPermission(
+        boolean hasPerm = ContextCompat.checkSelfPermission(
                 mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
         if (!hasPerm) {
@@ -611,14 +617,12 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers the storage permission request
-        androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
-        androidx.activity.result.ActivityResultCallback<Boolean> cb =
-                new androidx.activity.result.ActivityResultCallback<Boolean>() {
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        ActivityResultCallback<Boolean> callback =
+                new ActivityResultCallback<Boolean>() {
                     @Override
-                    public void onActivityResult(Boolean o) {
-                        // The result arrives as an Object holding a Boolean. A denial is only
-                        // logged, and the download is not retried.
-                        boolean isGranted = (Boolean) o;
+                    public void onActivityResult(Boolean isGranted) {
+                        // A denial is only logged, and the download is not retried.
                         if (isGranted) {
                             MapDownloadFragment.startDownload(
                                     MapDownloadFragment.this,
@@ -633,7 +637,7 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
 
         // permissionLauncher must exist before any download click, because startDownload uses it
         // whenever the permission is missing.
-        this.permissionLauncher = registerForActivityResult(contract, cb);
+        this.permissionLauncher = registerForActivityResult(contract, callback);
     }
 
     @Nullable
@@ -645,15 +649,15 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
         // registration.
         mainActivity = (MainActivity) getActivity();
 
-        String adResId = this.getContext().getResources().getString(R.string.banner_ad5r);
+        String bannerAdUnitId = this.getContext().getResources().getString(R.string.banner_ad5r);
         MobileAds.initialize(mainActivity, AdsInitListener.INSTANCE);
         adContainer = rootView.findViewById(R.id.ad_view_container);
-        adContainer.post(new BannerLoader(this, adResId));
-        AdRequest.Builder rqbbuild = new AdRequest.Builder();
-        Bundle exb = new Bundle();
+        adContainer.post(new BannerLoader(this, bannerAdUnitId));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        Bundle extras = new Bundle();
         // An "npa" value of "1" asks AdMob for non-personalized ads.
-        exb.putString("npa", "1");
-        rqbbuild.addNetworkExtrasBundle(AdMobAdapter.class, exb);
+        extras.putString("npa", "1");
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
         Bundle bundle = getArguments();
         // imageIndex indexes cityNames, cityImages and mapUrls in parallel. Each array holds 100
@@ -663,33 +667,26 @@ public class MapDownloadFragment extends androidx.fragment.app.Fragment {
 
         ImageView imageView = rootView.findViewById(R.id.imageView);
         TextView textView = rootView.findViewById(R.id.skinname);
-        Button dwn = rootView.findViewById(R.id.download);
-        Button button = rootView.findViewById(R.id.info);
-        button.setOnClickListener(new InfoClickListener(this));
+        Button downloadButton = rootView.findViewById(R.id.download);
+        Button infoButton = rootView.findViewById(R.id.info);
+        infoButton.setOnClickListener(new InfoClickListener(this));
         textView.setText(cityNames[imageIndex]);
-        { // Glide image loading
-            androidx.fragment.app.FragmentActivity activity = getActivity();
-            if (activity == null)
-                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-
-            com.bumptech.glide.Glide.with(activity).load(cityImages[imageIndex]).into(imageView);
-
-        }
-        dwn.setOnClickListener(new View.OnClickListener() { // download button onClick code here
+        Glide.with(getActivity()).load(cityImages[imageIndex]).into(imageView);
+        downloadButton.setOnClickListener(new View.OnClickListener() { // download button onClick code here
             @Override
             public void onClick(View view) {
                 String url = mapUrls[imageIndex];
                 // The extension is the text after the last dot. A URL with no dot yields the whole
                 // URL.
                 String extension = url.substring(url.lastIndexOf(".") + 1);
-                String ext2 = null;
-                // ext2 stays null unless the extension appears in mapExtensions. It is only
-                // printed, and the file name uses extension either way.
+                String knownExtension = null;
+                // knownExtension stays null unless the extension appears in mapExtensions. It is
+                // only printed, and the file name uses extension either way.
                 for (int i = 0; i < mapExtensions.length; i++) {
                     if (mapExtensions[i].equals(extension))
-                        ext2 = extension;
+                        knownExtension = extension;
                 }
-                System.out.println("____________________ extension: " + ext2);
+                System.out.println("____________________ extension: " + knownExtension);
 
                 // A random number from 0 to 9999 is appended so repeated downloads of the same map
                 // get distinct names. For example, "Asgard" with 4821 becomes
