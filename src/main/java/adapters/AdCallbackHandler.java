@@ -70,7 +70,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tasks.AdLoadRequest;
-import app.tasks.AdRequestLoader;
 import app.tasks.AdTask;
 import app.tasks.CacheDirectory;
 import app.tasks.FormatBannerCallback;
@@ -173,7 +172,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
         this.kind = kind;
         if (kind != 12) {
             j3_2 engine = zzr.zzli().a(context, zzbar.b());
-            JsValueConverter converter = JsValueConverters.b;
+            JsValueConverter converter = JsValueConverters.JSON;
             this.primary = new l3_2<>(engine.a, "google.afma.request.getAdDictionary", converter, converter);
             j3_2 constantsEngine = zzr.zzli().a(context, zzbar.b());
             secondary = new l3_2<>(constantsEngine.a, "google.afma.sdkConstants.getSdkConstants", converter, converter);
@@ -442,18 +441,18 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                     ((n4_2) this.secondary).e = mediationBannerAd.getView();
                     ((y3_2) this.primary).onAdLoaded();
                 } catch (RemoteException e) {
-                    MediationLog.zzc("", e);
+                    MediationLog.error("", e);
                 }
                 return new ig((y3_2) this.primary);
             default:
             // Kind 6. A null ad is reported as a failure and null is returned, so no callback
             // object reaches the adapter.
             if (mediationBannerAd == null) {
-                MediationLog.zzez("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
+                MediationLog.warn("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.");
                 try {
                     ((q4_2)this.primary).a("Adapter returned null.");
                 } catch (RemoteException e2) {
-                    MediationLog.zzc("", e2);
+                    MediationLog.error("", e2);
                 }
                 return null;
             }
@@ -462,7 +461,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                 View view = mediationBannerAd.getView();
                 callback.u5(new ObjectWrapper<>(view));
             } catch (RemoteException e3) {
-                MediationLog.zzc("", e3);
+                MediationLog.error("", e3);
             }
             return new FormatBannerCallback<>((y3_2) secondary, 1);
 
@@ -477,12 +476,12 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             JSONObject put = new JSONObject().put("width", width).put("height", height).put("maxSizeWidth", maxWidth).put("maxSizeHeight", maxHeight).put("density", (double) density).put("rotation", rotation);
             ((b9) this.primary).e("onScreenInfoChanged", put);
         } catch (JSONException e) {
-            MediationLog.zzc("Error occurred while obtaining screen information.", e);
+            MediationLog.error("Error occurred while obtaining screen information.", e);
         }
     }
 
     public AdCallbackHandler putAllParameters() {
-        ((Map)this.primary).putAll(((RequestParamsForwarder)this.secondary).c);
+        ((Map)this.primary).putAll(((RequestParamsForwarder)this.secondary).commonParams);
         return this;
     }
 
@@ -502,7 +501,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
      * Kind 15. RequestParamsTask runs on the executor taken from RequestParamsForwarder, not on the caller's thread.
      */
     public void dispatchAsync() {
-        ((RequestParamsForwarder)this.secondary).b.execute(new RequestParamsTask(this));
+        ((RequestParamsForwarder)this.secondary).executor.execute(new RequestParamsTask(this));
     }
 
 
@@ -511,7 +510,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             JSONObject put = new JSONObject().put("x", x).put("y", y).put("width", width).put("height", height);
             ((b9) this.primary).e("onSizeChanged", put);
         } catch (JSONException e) {
-            MediationLog.zzc("Error occurred while dispatching size change.", e);
+            MediationLog.error("Error occurred while dispatching size change.", e);
         }
     }
 
@@ -534,7 +533,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             case 14:
                 return;
             default:
-                ((AdRequestLoader) ((AdLoadRequest) this.secondary).f).c.n0((mg) this.primary, throwable);
+                ((AdLoadRequest) this.secondary).loader.listener.onAdFailed((mg) this.primary, throwable);
                 return;
         }
     }
@@ -548,7 +547,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                 ((b9) obj).e("onError", put);
             }
         } catch (JSONException e) {
-            MediationLog.zzc("Error occurred while dispatching error event.", e);
+            MediationLog.error("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -588,19 +587,19 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                     // The capacity counts 76 literal characters plus 11 for the longest int,
                     // "-2147483648", which gives 87. The name is appended with no space before
                     // "failed".
-                    MediationLog.zzdz(new StringBuilder(String.valueOf(s).length() + 87 + String.valueOf(message).length() + String.valueOf(domain).length()).append(s).append("failed to loaded mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
+                    MediationLog.info(new StringBuilder(String.valueOf(s).length() + 87 + String.valueOf(message).length() + String.valueOf(domain).length()).append(s).append("failed to loaded mediation ad: ErrorCode = ").append(code).append(". ErrorMessage = ").append(message).append(". ErrorDomain = ").append(domain).toString());
                     ((y3_2) this.primary).X(adError.zzdr());
                     ((y3_2) this.primary).G3(adError.getCode(), adError.getMessage());
                     ((y3_2) this.primary).onAdFailedToLoad(adError.getCode());
                 } catch (RemoteException e) {
-                    MediationLog.zzc("", e);
+                    MediationLog.error("", e);
                 }
                 return;
             default:
                 try {
                     ((q4_2) this.primary).b(adError.zzdr());
                 } catch (RemoteException e2) {
-                    MediationLog.zzc("", e2);
+                    MediationLog.error("", e2);
                 }
                 return;
         }
@@ -611,7 +610,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
         // Kind 3. The listener is removed from the owner once the task completes, whatever its
         // outcome.
         PendingTaskListeners owner = (PendingTaskListeners)this.secondary;
-        owner.b.remove((c4.h_2)this.primary);
+        owner.registrations.remove((c4.h_2)this.primary);
     }
 
     public void dispatchStateChanged(String state) {
@@ -619,7 +618,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             JSONObject put = new JSONObject().put("state", state);
             ((b9) this.primary).e("onStateChanged", put);
         } catch (JSONException e) {
-            MediationLog.zzc("Error occurred while dispatching state change.", e);
+            MediationLog.error("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -649,7 +648,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                 ((b9) data).o((String) this.primary, (PageMessageHandler) this.secondary);
                 return;
             default:
-                ((AdRequestLoader) ((AdLoadRequest) this.secondary).f).c.z0((mg) this.primary);
+                ((AdLoadRequest) this.secondary).loader.listener.onAdLoaded((mg) this.primary);
                 return;
         }
     }

@@ -151,9 +151,9 @@ public class AdCallbackHandlerTest {
         new AdCallbackHandler(tasks, registration).f(null);
         PendingTaskListeners owner = new PendingTaskListeners();
         c4.h_2 listener = new c4.h_2();
-        owner.b.add(listener);
+        owner.registrations.add(listener);
         new AdCallbackHandler(owner, listener).onComplete(null);
-        assertTrue(tasks.e.isEmpty() && owner.b.isEmpty());
+        assertTrue(tasks.e.isEmpty() && owner.registrations.isEmpty());
         new AdCallbackHandler(app, "com.example.Adapter").g((context, className, packageName) ->
                 got.add(Arrays.asList(ObjectWrapper.unwrap(context), className, packageName)));
         AdCallbackHandler cache = new AdCallbackHandler(app, 12);
@@ -283,11 +283,11 @@ public class AdCallbackHandlerTest {
         mg ad = new mg();
         Exception error = new Exception();
         AdCallbackHandler adCall = new AdCallbackHandler(new AdLoadRequest(new AdRequestLoader(new AdRequestLoader.Listener() {
-            public void n0(mg failed, Throwable cause) {
+            public void onAdFailed(mg failed, Throwable cause) {
                 got.add(Arrays.asList(failed, cause));
             }
 
-            public void z0(mg loaded) {
+            public void onAdLoaded(mg loaded) {
                 got.add(loaded);
             }
         })), ad);

@@ -1,12 +1,12 @@
 package app.tasks;
 
 /**
- * An ad request; f is its loader.
+ * An ad request; loader is its loader.
  */
 public class AdLoadRequest {
-    public final AdRequestLoader f;
+    public final AdRequestLoader loader;
 
-    public AdLoadRequest(AdRequestLoader f) {
-        this.f = f;
+    public AdLoadRequest(AdRequestLoader loader) {
+        this.loader = loader;
     }
 }

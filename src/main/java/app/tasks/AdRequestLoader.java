@@ -3,18 +3,18 @@ package app.tasks;
 import com.google.android.gms.internal.ads.mg;
 
 /**
- * An ad request's loader; c hears whether each ad of the request loaded.
+ * An ad request's loader; listener hears whether each ad of the request loaded.
  */
 public class AdRequestLoader {
-    public final Listener c;
+    public final Listener listener;
 
-    public AdRequestLoader(Listener c) {
-        this.c = c;
+    public AdRequestLoader(Listener listener) {
+        this.listener = listener;
     }
 
     public interface Listener {
-        void n0(mg ad, Throwable error);
+        void onAdFailed(mg ad, Throwable error);
 
-        void z0(mg ad);
+        void onAdLoaded(mg ad);
     }
 }

@@ -1,8 +1,8 @@
 package app.tasks;
 
 /**
- * The converters of JavaScript engine calls: b passes JSON on as it is.
+ * The converters of JavaScript engine calls: JSON passes JSON on as it is.
  */
 public class JsValueConverters {
-    public static final JsValueConverter b = new JsValueConverter();
+    public static final JsValueConverter JSON = new JsValueConverter();
 }

@@ -6,15 +6,15 @@ import android.util.Log;
  * The mediation code's log, in logcat under the tag "Ads".
  */
 public class MediationLog {
-    public static void zzc(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         AdLog.error(message, error);
     }
 
-    public static void zzez(String message) {
+    public static void warn(String message) {
         AdLog.warn(message);
     }
 
-    public static void zzdz(String message) {
+    public static void info(String message) {
         Log.i("Ads", message);
     }
 }

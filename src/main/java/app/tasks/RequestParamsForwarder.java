@@ -4,15 +4,15 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Sends request parameters to its sink on executor b; c holds the parameters every request carries.
+ * Sends request parameters to its sink on its executor; commonParams holds the parameters every request carries.
  */
 public class RequestParamsForwarder extends EventForwarder {
-    public final Executor b;
-    public final Map<String, String> c;
+    public final Executor executor;
+    public final Map<String, String> commonParams;
 
-    public RequestParamsForwarder(Sink sink, Executor b, Map<String, String> c) {
+    public RequestParamsForwarder(Sink sink, Executor executor, Map<String, String> commonParams) {
         super(sink);
-        this.b = b;
-        this.c = c;
+        this.executor = executor;
+        this.commonParams = commonParams;
     }
 }
