@@ -271,43 +271,43 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             result = Boolean.FALSE;
         } else {
             Integer sessionKey = sessionId;
-            if (service.e.containsKey(sessionKey)) {
-                PackSession session = service.a(sessionId);
-                int status = bundle.getInt(d.h_2.f("status", session.c.a));
-                PackState packState = session.c;
-                int currentStatus = packState.d;
+            if (service.sessions.containsKey(sessionKey)) {
+                PackSession session = service.session(sessionId);
+                int status = bundle.getInt(d.h_2.f("status", session.pack.name));
+                PackState packState = session.pack;
+                int currentStatus = packState.status;
                 // When g_2.f holds, the stored status is left unchanged. Only statuses 4, 5 and 6
                 // trigger a follow-up call on the AssetPackService.
                 if (androidx.appcompat.widget.g_2.f(currentStatus, status)) {
-                    PackSessions.g.e("Found stale update for session %s with status %d.", sessionKey, currentStatus);
-                    PackState staleState = session.c;
-                    String packName = staleState.a;
-                    int staleStatus = staleState.d;
+                    PackSessions.logger.e("Found stale update for session %s with status %d.", sessionKey, currentStatus);
+                    PackState staleState = session.pack;
+                    String packName = staleState.name;
+                    int staleStatus = staleState.status;
                     if (staleStatus == 4) {
-                        ((AssetPackService) service.b.a()).c(sessionId, packName);
+                        ((AssetPackService) service.packService.a()).c(sessionId, packName);
                     } else if (staleStatus == 5) {
-                        ((AssetPackService) service.b.a()).a(sessionId);
+                        ((AssetPackService) service.packService.a()).a(sessionId);
                     } else if (staleStatus == 6) {
-                        ((AssetPackService) service.b.a()).S(Arrays.asList(new String[] { packName }));
+                        ((AssetPackService) service.packService.a()).S(Arrays.asList(new String[] { packName }));
                     }
                 } else {
                     // The new status is stored before checking g_2.g, so the SessionEndCall task sees the
                     // updated state.
-                    packState.d = status;
+                    packState.status = status;
                     if (androidx.appcompat.widget.g_2.g(status)) {
-                        service.b(new SessionEndCall(service, sessionId, 0));
-                        service.c.a(session.c.a);
+                        service.run(new SessionEndCall(service, sessionId, 0));
+                        service.packListener.a(session.pack.name);
                     } else {
-                        for (PackSlice slice : (List<PackSlice>) packState.f) {
-                            List intents = bundle.getParcelableArrayList(d.h_2.g("chunk_intents", session.c.a, slice.a));
+                        for (PackSlice slice : packState.slices) {
+                            List intents = bundle.getParcelableArrayList(d.h_2.g("chunk_intents", session.pack.name, slice.id));
                             if (intents != null) {
-                                // Intents are matched to slice.d by position, so the intent list
-                                // must not be longer than slice.d. Null entries and intents
-                                // without data leave that chunk's flag unchanged.
+                                // Intents are matched to slice.chunks by position, so the intent
+                                // list must not be longer than slice.chunks. Null entries and
+                                // intents without data leave that chunk's flag unchanged.
                                 for (int index = 0; index < intents.size(); index++) {
                                     if (intents.get(index) != null
                                             && ((Intent) intents.get(index)).getData() != null) {
-                                        ((PackChunk) slice.d.get(index)).a = true;
+                                        slice.chunks.get(index).downloaded = true;
                                     }
                                 }
                             }
@@ -317,7 +317,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
             } else {
                 // An unknown session is built from the bundle. Missing slice_ids gives no slices,
                 // missing chunk_intents gives no chunks, and a null intent gives PackChunk(false).
-                String packName = PackSessions.c(bundle);
+                String packName = PackSessions.packName(bundle);
                 long packVersion = bundle.getLong(d.h_2.f("pack_version", packName));
                 String versionTag = bundle.getString(d.h_2.f("pack_version_tag", packName), "");
                 int status = bundle.getInt(d.h_2.f("status", packName));
@@ -349,7 +349,7 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                 }
                 PackState packState = new PackState(packName, packVersion, status, totalBytes, slices, versionTag);
                 PackSession session = new PackSession(sessionId, bundle.getInt("app_version_code"), packState);
-                service.e.put(sessionId, session);
+                service.sessions.put(sessionId, session);
             }
             result = Boolean.TRUE;
         }

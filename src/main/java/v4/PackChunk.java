@@ -1,12 +1,12 @@
 package v4;
 
 /**
- * A chunk of a pack slice; a says that it has been downloaded.
+ * A chunk of a pack slice; downloaded says that it has been downloaded.
  */
 public class PackChunk {
-    public boolean a;
+    public boolean downloaded;
 
-    public PackChunk(boolean a) {
-        this.a = a;
+    public PackChunk(boolean downloaded) {
+        this.downloaded = downloaded;
     }
 }

@@ -1,16 +1,16 @@
 package v4;
 
 /**
- * A pack download session: its id a, the app version b that started it, and its pack c.
+ * A pack download session: its id, the app version that started it, and its pack.
  */
 public class PackSession {
-    public final int a;
-    public final int b;
-    public final PackState c;
+    public final int id;
+    public final int appVersionCode;
+    public final PackState pack;
 
-    public PackSession(int a, int b, PackState c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public PackSession(int id, int appVersionCode, PackState pack) {
+        this.id = id;
+        this.appVersionCode = appVersionCode;
+        this.pack = pack;
     }
 }

@@ -3,23 +3,23 @@ package v4;
 import java.util.List;
 
 /**
- * A slice of a pack: id a, uncompressed hash b and size c, chunks d, compression format e and
- * patch format f.
+ * A slice of a pack: its id, uncompressed hash and size, chunks, compression format and patch
+ * format.
  */
 public class PackSlice {
-    public final String a;
-    public final String b;
-    public final long c;
-    public final List<PackChunk> d;
-    public final int e;
-    public final int f;
+    public final String id;
+    public final String uncompressedHash;
+    public final long uncompressedSize;
+    public final List<PackChunk> chunks;
+    public final int compressionFormat;
+    public final int patchFormat;
 
-    public PackSlice(String a, String b, long c, List<PackChunk> d, int e, int f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public PackSlice(String id, String uncompressedHash, long uncompressedSize, List<PackChunk> chunks, int compressionFormat, int patchFormat) {
+        this.id = id;
+        this.uncompressedHash = uncompressedHash;
+        this.uncompressedSize = uncompressedSize;
+        this.chunks = chunks;
+        this.compressionFormat = compressionFormat;
+        this.patchFormat = patchFormat;
     }
 }

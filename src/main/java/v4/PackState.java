@@ -3,23 +3,22 @@ package v4;
 import java.util.List;
 
 /**
- * The download state of a pack: name a, version b, status d, total bytes e, slices f and version
- * tag g.
+ * The download state of a pack: its name, version, status, total bytes, slices and version tag.
  */
 public class PackState {
-    public final String a;
-    public final long b;
-    public int d;
-    public final long e;
-    public final List<PackSlice> f;
-    public final String g;
+    public final String name;
+    public final long version;
+    public int status;
+    public final long totalBytes;
+    public final List<PackSlice> slices;
+    public final String versionTag;
 
-    public PackState(String a, long b, int d, long e, List<PackSlice> f, String g) {
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public PackState(String name, long version, int status, long totalBytes, List<PackSlice> slices, String versionTag) {
+        this.name = name;
+        this.version = version;
+        this.status = status;
+        this.totalBytes = totalBytes;
+        this.slices = slices;
+        this.versionTag = versionTag;
     }
 }

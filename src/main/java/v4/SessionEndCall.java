@@ -17,7 +17,7 @@ public class SessionEndCall implements SessionCall {
     @Override
     public Object a() {
         if (action == 0) {
-            service.e.remove(sessionId);
+            service.sessions.remove(sessionId);
         }
         return null;
     }

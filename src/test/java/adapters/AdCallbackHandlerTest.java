@@ -86,7 +86,7 @@ public class AdCallbackHandlerTest {
         };
         PackSessions sessions = new PackSessions(() -> packService, got::add);
         Bundle update = new Bundle();
-        assertEquals(false, sessions.b(new AdCallbackHandler(sessions, update)));
+        assertEquals(false, sessions.run(new AdCallbackHandler(sessions, update)));
         update.putInt("session_id", 7);
         update.putStringArrayList("pack_names", list("maps"));
         update.putInt("status.maps", 2);
@@ -95,25 +95,26 @@ public class AdCallbackHandlerTest {
         update.putInt("patch_format.maps.a", 2);
         update.putInt("compression_format.maps.a", 1);
         update.putInt("compression_format.maps.b", 1);
-        assertEquals(true, sessions.b(new AdCallbackHandler(sessions, update)));
-        PackState pack = sessions.a(7).c;
-        PackSlice first = pack.f.get(0);
-        PackSlice second = pack.f.get(1);
-        assertEquals(Arrays.asList("maps", 2, 0, 2, false, true, 1, 0, 0), Arrays.asList(pack.a, pack.d, first.e, first.f,
-                first.d.get(0).a, first.d.get(1).a, second.e, second.f, second.d.size()));
+        assertEquals(true, sessions.run(new AdCallbackHandler(sessions, update)));
+        PackState pack = sessions.session(7).pack;
+        PackSlice first = pack.slices.get(0);
+        PackSlice second = pack.slices.get(1);
+        assertEquals(Arrays.asList("maps", 2, 0, 2, false, true, 1, 0, 0), Arrays.asList(pack.name, pack.status,
+                first.compressionFormat, first.patchFormat, first.chunks.get(0).downloaded, first.chunks.get(1).downloaded,
+                second.compressionFormat, second.patchFormat, second.chunks.size()));
         update.putInt("status.maps", 3);
         update.putParcelableArrayList("chunk_intents.maps.a", list(new Intent(null, Uri.parse("file:/c"))));
-        sessions.b(new AdCallbackHandler(sessions, update));
-        assertEquals(Arrays.asList(3, true), Arrays.asList(pack.d, first.d.get(0).a));
+        sessions.run(new AdCallbackHandler(sessions, update));
+        assertEquals(Arrays.asList(3, true), Arrays.asList(pack.status, first.chunks.get(0).downloaded));
         for (int ended : new int[] {4, 5, 6}) {
-            pack.d = ended;
-            sessions.b(new AdCallbackHandler(sessions, update));
-            assertEquals(ended, pack.d);
+            pack.status = ended;
+            sessions.run(new AdCallbackHandler(sessions, update));
+            assertEquals(ended, pack.status);
         }
-        pack.d = 3;
+        pack.status = 3;
         update.putInt("status.maps", 4);
-        sessions.b(new AdCallbackHandler(sessions, update));
-        assertNull(sessions.a(7));
+        sessions.run(new AdCallbackHandler(sessions, update));
+        assertNull(sessions.session(7));
         assertEquals(Arrays.asList("7maps", 7, list("maps"), "maps"), got);
     }
 
