@@ -92,7 +92,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 GalleryFragment.fragmentArgs = args;
                 args.putInt("imageIndex", gridItem.index);
                 // Past two clicks the interstitial is shown if loaded, and the stored count starts over
-                int clickCount = GalleryFragment.mainActivity.getPreferences(0).getInt("ad_image_click_count", 2) + 1;
+                int clickCount = GalleryFragment.mainActivity.getPreferences(Context.MODE_PRIVATE).getInt("ad_image_click_count", 2) + 1;
                 if (clickCount > 2 && MainActivity.interstitialAd.isLoaded()) {
                     // When the ad is shown, openMapFragment is not called from here.
                     MainActivity.interstitialAd.show();
@@ -101,9 +101,9 @@ public class ImageGridAdapter extends BaseAdapter {
                 }
                 // The count is reset even when no ad was loaded and the image opened instead.
                 if (clickCount > 2) {
-                    GalleryFragment.mainActivity.getPreferences(0).edit().putInt("ad_image_click_count", 0).apply();
+                    GalleryFragment.mainActivity.getPreferences(Context.MODE_PRIVATE).edit().putInt("ad_image_click_count", 0).apply();
                 } else {
-                    GalleryFragment.mainActivity.getPreferences(0).edit().putInt("ad_image_click_count", clickCount).apply();
+                    GalleryFragment.mainActivity.getPreferences(Context.MODE_PRIVATE).edit().putInt("ad_image_click_count", clickCount).apply();
                 }
             }
         });

@@ -173,7 +173,7 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ((MainActivity) getActivity()).navigation.menuState.setChecked(0, false);
-        mainActivity.getPreferences(0);
+        mainActivity.getPreferences(Context.MODE_PRIVATE);
     }
 
     @Override

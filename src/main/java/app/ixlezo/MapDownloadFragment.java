@@ -704,11 +704,10 @@ public class MapDownloadFragment extends Fragment {
                 startDownload(MapDownloadFragment.this, downloadPath, url);
 
                 // Every few downloads, ask the user to share the app
-                MapDownloadFragment fragmentThree2 = MapDownloadFragment.this;
 
-                // getPreferences(Activity.MODE_PRIVATE) will retrieve a
+                // getPreferences(Context.MODE_PRIVATE) will retrieve a
                 // preferences file for use by the activity
-                SharedPreferences prefs = fragmentThree2.getActivity().getPreferences(0);
+                SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
                 // The default comes from the share_skip_count string resource, which must parse as
                 // an integer or this throws NumberFormatException. With a value of 3, the first
@@ -716,7 +715,7 @@ public class MapDownloadFragment extends Fragment {
                 int downloadClickCount = prefs.getInt(
                         "key_download_click_count",
                         Integer.parseInt(
-                                fragmentThree2.getString(
+                                getString(
                                         R.string.share_skip_count
                                 )
                         )
@@ -728,31 +727,31 @@ public class MapDownloadFragment extends Fragment {
                     downloadClickCount--;
                     prefs.edit().putInt("key_download_click_count", downloadClickCount).apply();
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragmentThree2.getActivity());
-                    String B = fragmentThree2.getString(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    String text = getString(
                             R.string.text_dialog_message_share
                     );
-                    builder.setMessage(B);
-                    B = fragmentThree2.getString(
+                    builder.setMessage(text);
+                    text = getString(
                             R.string.text_button_share
                     );
                     DialogInterface.OnClickListener onClickListener = new ShareDialogClickListener(
-                            fragmentThree2,
+                            MapDownloadFragment.this,
                             prefs
                     );
-                    builder.setPositiveButton(B, onClickListener);
-                    B = fragmentThree2.getString(
+                    builder.setPositiveButton(text, onClickListener);
+                    text = getString(
                             R.string.text_button_later
                     );
-                    onClickListener = new LaterDialogClickListener(fragmentThree2, prefs);
-                    builder.setNegativeButton(B, onClickListener);
+                    onClickListener = new LaterDialogClickListener(MapDownloadFragment.this, prefs);
+                    builder.setNegativeButton(text, onClickListener);
                     builder.create().show();
                 }
             }
         });
 
-        Button fav = rootView.findViewById(R.id.fav);
-        fav.setOnClickListener(new View.OnClickListener() { // adding your mcworld to favourite code here
+        Button favouriteButton = rootView.findViewById(R.id.fav);
+        favouriteButton.setOnClickListener(new View.OnClickListener() { // adding your mcworld to favourite code here
             @Override
             public void onClick(View v) {
                 favoriteClickCount++;
@@ -769,8 +768,8 @@ public class MapDownloadFragment extends Fragment {
             }
         });
 
-        Button shar = rootView.findViewById(R.id.shar);
-        shar.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = rootView.findViewById(R.id.shar);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent sendIntent = new Intent();

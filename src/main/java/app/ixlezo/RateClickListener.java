@@ -1,5 +1,6 @@
 package app.ixlezo;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,8 +19,8 @@ public class RateClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // These are the activity's private preferences, not the app-wide default file.
-        SharedPreferences sp1 = activity.getPreferences(0);
-        SharedPreferences.Editor editor = sp1.edit();
+        SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         int counts = -1;
         // Stores -1 under "counter" before leaving the app. apply() writes in the background and
         // does not block the click.
