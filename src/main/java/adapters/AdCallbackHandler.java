@@ -541,10 +541,10 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
     public void dispatchError(String error) {
         try {
             JSONObject put = new JSONObject().put("message", error).put("action", (String) this.secondary);
-            Object obj = this.primary;
+            b9 target = (b9) this.primary;
             // Only the b9 target is null-checked. A JSONException still stops the event.
-            if (((b9) obj) != null) {
-                ((b9) obj).e("onError", put);
+            if (target != null) {
+                target.e("onError", put);
             }
         } catch (JSONException e) {
             MediationLog.error("Error occurred while dispatching error event.", e);

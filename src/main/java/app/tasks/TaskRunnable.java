@@ -179,10 +179,10 @@ public final class TaskRunnable implements Runnable {
     this.firstArg = completion;
   }
 
-  public TaskRunnable(zzbe task, String str) {
+  public TaskRunnable(zzbe task, String script) {
     this.taskType = 15;
     this.secondArg = task;
-    this.firstArg = str;
+    this.firstArg = script;
   }
 
   public TaskRunnable(com.google.android.gms.internal.consent_sdk.f_2 task, ConsentFlow.Listener pushListener) {
@@ -282,7 +282,8 @@ public final class TaskRunnable implements Runnable {
         Context context1 = nativeAd.getContainerView().getContext();
         // Both -2 values are WRAP_CONTENT; placement rules are added to these params only when
         // there is no dedicated container.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         NativeAdAssets assets = renderer.assets;
         View adChoicesView = null;
@@ -321,7 +322,8 @@ public final class TaskRunnable implements Runnable {
             AdChoicesView adChoicesFrame = new AdChoicesView(nativeAd.getContainerView().getContext());
             // The wrapper fills its parent (-1 is MATCH_PARENT). When the holder has no overlay
             // frame, the wrapper is never attached, but the view is still registered below.
-            adChoicesFrame.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            adChoicesFrame.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             adChoicesFrame.addView(adChoicesView);
             FrameLayout overlayFrame = nativeAd.getOverlayFrame();
             if (overlayFrame != null) {
@@ -335,19 +337,19 @@ public final class TaskRunnable implements Runnable {
         // the AdChoices container found above never leaks into the media step.
         String[] mediaAssetNames = com.google.android.gms.internal.ads.ob.o;
         int count = mediaAssetNames.length;
-        int i2 = 0;
+        int index = 0;
         while (true) {
-          if (i2 >= count) {
+          if (index >= count) {
             viewGroup = null;
             break;
           }
-          View mediaView = nativeAd.findViewByAssetName(mediaAssetNames[i2]);
+          View mediaView = nativeAd.findViewByAssetName(mediaAssetNames[index]);
           if (mediaView instanceof ViewGroup) {
             viewGroup = (ViewGroup) mediaView;
             break;
 
           }
-          i2++;
+          index++;
         }
 
         // Posted even when viewGroup is null, so the task must accept a missing media view.
@@ -402,18 +404,20 @@ public final class TaskRunnable implements Runnable {
                   imageView.setImageDrawable(drawable);
                   IObjectWrapper scaleTypeWrapper = nativeAd.getMediaScaleType();
                   if (scaleTypeWrapper != null) {
-                    Object obj = AdsClient.instance.flags.get(Flags.useMediaScaleType);
+                    boolean useScaleType = AdsClient.instance.flags.get(Flags.useMediaScaleType);
                     // The holder's own scale type is used only when the flag is on; otherwise the
                     // image falls back to CENTER_INSIDE below.
-                    if (((Boolean) obj).booleanValue()) {
+                    if (useScaleType) {
                       imageView.setScaleType((ImageView.ScaleType) ObjectWrapper.unwrap(scaleTypeWrapper));
-                      imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                      imageView.setLayoutParams(new FrameLayout.LayoutParams(
+                          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                       viewGroup.addView(imageView);
                       return;
                     }
                   }
                   imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                  imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                  imageView.setLayoutParams(new FrameLayout.LayoutParams(
+                      ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                   viewGroup.addView(imageView);
                   return;
                 }
