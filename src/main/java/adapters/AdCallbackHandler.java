@@ -291,8 +291,8 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
                         ((AssetPackService) service.packService.a()).S(Arrays.asList(new String[] { packName }));
                     }
                 } else {
-                    // The new status is stored before checking g_2.g, so the SessionEndCall task sees the
-                    // updated state.
+                    // The new status is stored before checking g_2.g, so the SessionEndCall task sees
+                    // the updated state.
                     packState.status = status;
                     if (androidx.appcompat.widget.g_2.g(status)) {
                         service.run(new SessionEndCall(service, sessionId, 0));
@@ -498,7 +498,8 @@ public class AdCallbackHandler implements ResourceEncoder, OnCompleteListener, A
     }
 
     /**
-     * Kind 15. RequestParamsTask runs on the executor taken from RequestParamsForwarder, not on the caller's thread.
+     * Kind 15. RequestParamsTask runs on the executor taken from RequestParamsForwarder, not on the
+     * caller's thread.
      */
     public void dispatchAsync() {
         ((RequestParamsForwarder)this.secondary).executor.execute(new RequestParamsTask(this));

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import c4.h_2;
 
 /**
- * Keeps the listener registrations of pending tasks; registrations holds them until their task completes.
+ * Keeps the listener registrations of pending tasks until their task completes.
  */
 public class PendingTaskListeners {
     public final Collection<h_2> registrations = ConcurrentHashMap.newKeySet();
